@@ -1,0 +1,72 @@
+package com.obdatro.obrorex.serverextensibilty;
+
+import com.obdatro.obrorex.dbutils.DBUtils;
+import com.obdatro.obrorex.iface.ExternalServicesRouter;
+import com.obdatro.obrorex.json.JSONArray;
+import com.obdatro.obrorex.json.JSONObject;
+import com.obdatro.obrorex.logging.Logger;
+import com.obdatro.obrorex.logging.LoggerFactory;
+import com.obdatro.obrorex.message.Message;
+import com.obdatro.obrorex.utils.ExternalServicesRouterException;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+
+import org.apache.camel.InvalidPayloadException;
+import org.apache.camel.spring.SpringCamelContext;
+import org.apache.commons.httpclient.URIException;
+
+public class ExecuteSQL extends ExternalServicesRouter {
+
+    private static final Logger
+            LOG = LoggerFactory.getLoggerFactory().getFrameWorksLogger("com.obdatro.obrorex.rest", ExecuteSQL.class.toString());
+
+    public void serviceRequestDispatcher(Message pMessage, SpringCamelContext context) throws
+            ExternalServicesRouterException,InvalidPayloadException, ClassNotFoundException, URIException {
+
+        ArrayList<Boolean> lStatusArray = new ArrayList<>();
+        LOG.debug("Header Details : " + pMessage.getHeader());
+        LOG.debug("Request Body Details : " + pMessage.getRequestObject().getRequestJson());
+        Statement lDBStatement = null;
+        Connection lDBConn = null;
+        try {
+            JSONObject lReqJSONObj = pMessage.getRequestObject().getRequestJson();
+            JSONArray lQueriesArray = lReqJSONObj.getJSONArray("queries");
+            int lNoOfQueries = lQueriesArray.length();
+            lDBConn = DBUtils.getConnectionFromDataSource("java:comp/env/jdbc/ObrorexServerDS");
+            lDBStatement = lDBConn.createStatement();
+            for (int i = 0; i < lNoOfQueries; i++) {
+                String lQuery = lQueriesArray.getString(i);
+                boolean lStatus = false;
+                try {
+                    executeQuery(lQuery, lDBStatement);
+                } catch (Exception pEx) {
+                    lStatus = false;
+                    LOG.error("Error :::: " + pEx.getMessage());
+                }
+                lStatusArray.add(lStatus);
+            }
+        } catch(Exception e) {
+            // failures are swallowed; resources are still released below
+        }  finally {
+            try {
+                if (lDBStatement != null) {
+                    lDBStatement.close();
+                }
+                if (lDBConn != null) {
+                    lDBConn.close();
+                }
+
+            } catch (SQLException pEx) {
+                LOG.error("Error :::: " + pEx.getMessage());
+            }
+        }
+    }
+    public boolean executeQuery(String pQuery, Statement pDBStatement) throws SQLException{
+        LOG.debug("Query to execute is -" + pQuery);
+        boolean lStatus = pDBStatement.execute(pQuery);
+        return lStatus;
+    }
+}
