@@ -42,6 +42,7 @@ public class ExecuteSQL extends ExternalServicesRouter {
                 boolean lStatus = false;
                 try {
                     executeQuery(lQuery, lDBStatement);
+                    lStatus = true;
                 } catch (Exception pEx) {
                     lStatus = false;
                     LOG.error("Error :::: " + pEx.getMessage());
@@ -63,6 +64,7 @@ public class ExecuteSQL extends ExternalServicesRouter {
                 LOG.error("Error :::: " + pEx.getMessage());
             }
         }
+        pMessage.getResponseObject().setResponseJson(new JSONObject().put("status", lStatusArray));
     }
     public boolean executeQuery(String pQuery, Statement pDBStatement) throws SQLException{
         LOG.debug("Query to execute is -" + pQuery);

@@ -1,0 +1,43 @@
+package com.obdatro.obrorex.host;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import com.obdatro.obrorex.iface.ExternalServicesRouter;
+import com.obdatro.obrorex.json.JSONObject;
+import com.obdatro.obrorex.message.Header;
+import com.obdatro.obrorex.message.Message;
+
+/**
+ * Stand-in for the platform that hosts the routers: it reads one request message in the
+ * platform's envelope {"obrorexHeader": {...}, "obrorexBody": {...}}, hands it to the class
+ * named on the command line as the platform would, and prints the response envelope.
+ * Usage: ExampleHost &lt;router class&gt; &lt;request file&gt;
+ */
+public final class ExampleHost {
+
+	private ExampleHost() {
+	}
+
+	public static void main(String[] args) throws Exception {
+		String lEnvelope = new String(Files.readAllBytes(Paths.get(args[1])), StandardCharsets.UTF_8);
+		Message lMessage = run(args[0], lEnvelope);
+		System.out.println("{\"obrorexHeader\": " + lMessage.getHeader() + ", \"obrorexBody\": "
+				+ lMessage.getResponseObject().getResponseJson() + "}");
+	}
+
+	/** Builds the message of one request envelope, as the platform does. */
+	public static Message message(String pEnvelope) {
+		JSONObject lEnvelope = new JSONObject(pEnvelope);
+		return new Message(new Header(lEnvelope.getJSONObject("obrorexHeader")), lEnvelope.getJSONObject("obrorexBody"));
+	}
+
+	/** Runs one request envelope through the named class and gives back its message. */
+	public static Message run(String pClassName, String pEnvelope) throws Exception {
+		Message lMessage = message(pEnvelope);
+		Object lTarget = Class.forName(pClassName).getDeclaredConstructor().newInstance();
+		((ExternalServicesRouter) lTarget).serviceRequestDispatcher(lMessage, null);
+		return lMessage;
+	}
+}
