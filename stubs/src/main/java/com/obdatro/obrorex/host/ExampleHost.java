@@ -8,12 +8,16 @@ import com.obdatro.obrorex.iface.ExternalServicesRouter;
 import com.obdatro.obrorex.json.JSONObject;
 import com.obdatro.obrorex.message.Header;
 import com.obdatro.obrorex.message.Message;
+import com.obdatro.obrorex.sms.SmsStartup;
+import com.obdatro.obrorex.sms.exception.SmsException;
 
 /**
  * Stand-in for the platform that hosts the routers: it reads one request message in the
  * platform's envelope {"obrorexHeader": {...}, "obrorexBody": {...}}, hands it to the class
- * named on the command line as the platform would, and prints the response envelope.
- * Usage: ExampleHost &lt;router class&gt; &lt;request file&gt;
+ * named on the command line as the platform would (a router's serviceRequestDispatcher; for the
+ * SMS router init with the SMS stand-ins, then processRequest), and prints the response envelope.
+ * More request files after the first run in turn in the same host.
+ * Usage: ExampleHost &lt;router class&gt; &lt;request file&gt;...
  */
 public final class ExampleHost {
 
@@ -21,10 +25,16 @@ public final class ExampleHost {
 	}
 
 	public static void main(String[] args) throws Exception {
-		String lEnvelope = new String(Files.readAllBytes(Paths.get(args[1])), StandardCharsets.UTF_8);
-		Message lMessage = run(args[0], lEnvelope);
-		System.out.println("{\"obrorexHeader\": " + lMessage.getHeader() + ", \"obrorexBody\": "
-				+ lMessage.getResponseObject().getResponseJson() + "}");
+		for (int i = 1; i < args.length; i++) {
+			String lEnvelope = new String(Files.readAllBytes(Paths.get(args[i])), StandardCharsets.UTF_8);
+			try {
+				Message lMessage = run(args[0], lEnvelope);
+				System.out.println("{\"obrorexHeader\": " + lMessage.getHeader() + ", \"obrorexBody\": "
+						+ lMessage.getResponseObject().getResponseJson() + "}");
+			} catch (SmsException e) {
+				System.err.println("SmsException " + e.getCode() + ": " + e.getMessage());
+			}
+		}
 	}
 
 	/** Builds the message of one request envelope, as the platform does. */
@@ -36,6 +46,11 @@ public final class ExampleHost {
 	/** Runs one request envelope through the named class and gives back its message. */
 	public static Message run(String pClassName, String pEnvelope) throws Exception {
 		Message lMessage = message(pEnvelope);
+		if (SmsStartup.class.getName().equals(pClassName)) {
+			SmsStartup.getInstance().init(SmsStandIns.context(lMessage.getHeader().getAppId()));
+			SmsStartup.getInstance().processRequest(lMessage);
+			return lMessage;
+		}
 		Object lTarget = Class.forName(pClassName).getDeclaredConstructor().newInstance();
 		((ExternalServicesRouter) lTarget).serviceRequestDispatcher(lMessage, null);
 		return lMessage;

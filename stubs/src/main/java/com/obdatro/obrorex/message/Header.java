@@ -75,6 +75,10 @@ public class Header {
 		json.put("status", pStatus);
 	}
 
+	public String getServiceType() {
+		return text("serviceType");
+	}
+
 	public void setServiceType(String pServiceType) {
 		json.put("serviceType", pServiceType);
 	}
