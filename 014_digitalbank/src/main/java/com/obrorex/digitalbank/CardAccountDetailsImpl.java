@@ -134,7 +134,7 @@ public class CardAccountDetailsImpl implements QueryHandler {
 						
 					} catch (Exception lExp) {
 						LOG.debug("no records found in tb_dbmi_card_account_details");
-						gResponse.put("AccountStatus", false);
+						gResponse.put("CategoryStatus", false);
 					}
 				}
 				}else{

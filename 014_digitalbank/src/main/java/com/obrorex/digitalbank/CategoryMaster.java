@@ -30,7 +30,8 @@ import javax.persistence.Table;
 				name="CategoryMaster.Details",
 				query="SELECT c,SUM(a.availableCreditLimit) AS available_balance FROM com.obrorex.digitalbank.CategoryMaster c,com.obrorex.digitalbank.CardAccountDetails a "
 						+ "WHERE c.categoryId = a.categoryId AND c.categoryId =:categoryID "
-						+ "AND c.corporateId = a.corporateId AND c.corporateId =:corporateID"
+						+ "AND c.corporateId = a.corporateId AND c.corporateId =:corporateID "
+						+ "GROUP BY c.categoryId, c.categoryDesc, c.corporateId"
 							
 		), 
 })

@@ -13,13 +13,13 @@ import javax.persistence.NamedQueries;
 import javax.persistence.NamedQuery;
 import javax.persistence.Table;
 
-@Entity(name = "com.obrorex.digitalbank.tbDbmiCorpLoanMaster")
+@Entity(name = "com.obrorex.digitalbank.CommitmentAllLoanDetails")
 @Table(name = "tb_dbmi_corp_loan_master")
 @NamedQueries({
-    @NamedQuery(name =  "CommitmentAllLoanDetails.ALL" , query =  " SELECT t FROM com.obrorex.digitalbank.tbDbmiCorpLoanMaster t "),
-    @NamedQuery(name =  "CommitmentAllLoanDetails.PK" , query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiCorpLoanMaster t  WHERE " +
+    @NamedQuery(name =  "CommitmentAllLoanDetails.ALL" , query =  " SELECT t FROM com.obrorex.digitalbank.CommitmentAllLoanDetails t "),
+    @NamedQuery(name =  "CommitmentAllLoanDetails.PK" , query = " SELECT t FROM com.obrorex.digitalbank.CommitmentAllLoanDetails t  WHERE " +
         "t.corporateId= :Param1"),
-    @NamedQuery(name =  "CommitmentAllLoanDetails.Parent" , query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiCorpLoanMaster t ")
+    @NamedQuery(name =  "CommitmentAllLoanDetails.Parent" , query = " SELECT t FROM com.obrorex.digitalbank.CommitmentAllLoanDetails t ")
         })
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class CommitmentAllLoanDetails implements Serializable{

@@ -77,6 +77,7 @@ public class QueryImpl extends ExternalServicesRouter {
 
 		
 	}
+	@Override
 	public void serviceRequestDispatcher(Message pMessage, SpringCamelContext context)
 			throws ExternalServicesRouterException, InvalidPayloadException, ClassNotFoundException, URIException {
 		LOG.debug("Header Details : " + pMessage.getHeader());
@@ -118,7 +119,7 @@ public class QueryImpl extends ExternalServicesRouter {
 	public static void handleError(Message pMessage, String pErrorMsg) {
 		JSONObject lErrorObject = new JSONObject();
 		lErrorObject.put("error", pErrorMsg);
-		pMessage.getResponseObject().setResponseJson(null);
+		pMessage.getResponseObject().setResponseJson(lErrorObject);
 	}
 
 }

@@ -71,9 +71,7 @@ public class RuleExecutorFunction implements QueryHandler {
 			// caller never sees that response.
 			if(lSize>0){
 				
-				// Rules are evaluated in query order, and a later rule can overwrite the "Status"
-				// left by an earlier one, so only the last rule evaluated decides the final
-				// "Status".
+				// Rules are evaluated in query order, and the first rule that matches decides.
 				for(int i = 0 ; i<lSize;i++){
 					
 					tbDbmiWorkflowRuleDetail lRuleDetails = new tbDbmiWorkflowRuleDetail();
@@ -112,7 +110,7 @@ public class RuleExecutorFunction implements QueryHandler {
 							LOG.debug("outcome : "+lOutcome);
 							lResponse.put("nextStage", lNextStage);
 							lResponse.put("Status", true);
-							break;
+							return lResponse;
 						}
 						else{
 							lResponse.put("Status", false);

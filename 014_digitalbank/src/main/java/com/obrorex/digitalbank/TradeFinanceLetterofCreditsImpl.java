@@ -29,7 +29,7 @@ public class TradeFinanceLetterofCreditsImpl implements QueryHandler {
 			JSONObject lNode = new JSONObject();
 			lNode = gTransactionReq.getJSONObject("letterSummary");
 			String lCorporateId = lNode.getString("corporateId");
-			String lType = lNode.getString("type");
+			String lType = lNode.has("type") ? lNode.getString("type") : "";
 			LOG.debug("Corporate ID :::" + lCorporateId);
 			LOG.debug("lType :::" + lType);
 			Query lCredits = gEntityManager.createNamedQuery("TradeFinanceLetterofCredits.Select.Parent");
