@@ -57,6 +57,21 @@ public class WorkflowQueriesTest extends QueryTestSupport {
 	}
 
 	@Test
+	public void fileTemplatesAddedThenFound() throws Exception {
+		for (String lName : new String[] { "Invoices", "Parties" }) {
+			assertTrue(query("{'action': 'New', 'table': 'tb_dbmi_corp_file_template', 'addTemplateDetails': {'corporateId': 'WF',"
+					+ " 'templateType': '" + lName.toUpperCase() + "', 'template': '{}', 'extension': 'xlsx', 'templateName': '" + lName + "'}}")
+					.getBoolean("Status"));
+		}
+		String lBody = "{'action': 'Query', 'table': 'tb_dbmi_corp_file_template', 'tbDbmiCorpFileTemplate': {'corporateId': 'WF',"
+				+ " 'type': '%s', 'value': '%s'}}";
+		assertEquals(2, query(String.format(lBody, "All", "")).getJSONArray("tbDbmiCorpFileTemplate").length());
+		assertEquals("Parties", query(String.format(lBody, "templateName", "Part")).getJSONArray("tbDbmiCorpFileTemplate").getJSONObject(0)
+				.getString("templateName"));
+		assertEquals(1, query(String.format(lBody, "templateType", "INV")).getJSONArray("tbDbmiCorpFileTemplate").length());
+	}
+
+	@Test
 	public void anUnknownTableAnswersAnError() throws Exception {
 		assertTrue(query("{'action': 'Query', 'table': 'tb_no_such_table'}").has("error"));
 	}

@@ -24,6 +24,7 @@ import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
 import org.apache.poi.openxml4j.opc.OPCPackage;
+import org.apache.poi.openxml4j.opc.PackageAccess;
 import org.apache.poi.xssf.eventusermodel.ReadOnlySharedStringsTable;
 import org.apache.poi.xssf.eventusermodel.XSSFReader;
 import org.apache.poi.xssf.eventusermodel.XSSFSheetXMLHandler;
@@ -89,7 +90,7 @@ public class ImportExcel {
         InputStream lStream = null;
         try {
             String lPath = file.getAbsolutePath();
-            lContainer = OPCPackage.open(lPath);
+            lContainer = OPCPackage.open(lPath, PackageAccess.READ);
             LOG.debug("Reading from " + lPath);
             ReadOnlySharedStringsTable strings = new ReadOnlySharedStringsTable(lContainer);
             XSSFReader xssfReader = new XSSFReader(lContainer);
@@ -116,6 +117,8 @@ public class ImportExcel {
             String pCorporateId, String pUserId) throws IOException, SAXException, JSONException {
         InputSource sheetSource = new InputSource(sheetInputStream);
         SAXParserFactory saxFactory = SAXParserFactory.newInstance();
+        // the sheet handler matches elements by their namespace
+        saxFactory.setNamespaceAware(true);
         EntityManager lEm = DBUtils.getEntityManager("obrorex-domain");
         try {
             // Sheet XML never needs a DOCTYPE; rejecting it blocks external entities

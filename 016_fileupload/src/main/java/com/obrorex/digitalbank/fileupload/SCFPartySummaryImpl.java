@@ -256,9 +256,9 @@ public class SCFPartySummaryImpl {
             String lPartyId = lNode.getString("partyId");
             LOG.debug("lPartyId data :::" + lPartyId);
                     
-            Map<String, String> lKeyMap = new HashMap<String, String>();        
-            lKeyMap.put("corporateId", lCorporateId);
-            lKeyMap.put("partyId", lPartyId);
+            tbDbmiCorpScfParty lKey = new tbDbmiCorpScfParty();
+            lKey.setCorporateId(lCorporateId);
+            lKey.setPartyId(lPartyId);
                     
             String lPartyIdType = lNode.getString("partyIdType");
             String lStreetName = lNode.getString("streetName");
@@ -282,10 +282,10 @@ public class SCFPartySummaryImpl {
                     
           try {
                   lEm.getTransaction().begin();
-                  tbDbmiCorpScfParty ltbDbmiCorpScfParty = lEm.find(tbDbmiCorpScfParty.class, lKeyMap);
+                  tbDbmiCorpScfParty ltbDbmiCorpScfParty = lEm.find(tbDbmiCorpScfParty.class, lKey);
                                 
                   ltbDbmiCorpScfParty.setCorporateId(lCorporateId);
-                  ltbDbmiCorpScfParty.setName(lCorporateId);
+                  ltbDbmiCorpScfParty.setName(lNode.getString("name"));
                   ltbDbmiCorpScfParty.setPartyId(lPartyId);
                   ltbDbmiCorpScfParty.setPartyIdType(lPartyIdType);
                   ltbDbmiCorpScfParty.setStreetName(lStreetName);

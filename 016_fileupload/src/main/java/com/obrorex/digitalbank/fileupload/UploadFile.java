@@ -56,13 +56,21 @@ public class UploadFile extends ExternalServicesRouter {
                 else if (lImportFunction.equalsIgnoreCase("Authorise"))
                 {
                     ImportAuthorisation lImportAuthorisation = new ImportAuthorisation();
-                    lImportAuthorisation.authoriseImport(lReqJson);
+                    lStatus = lImportAuthorisation.authoriseImport(lReqJson);
+
+                    JSONObject lRespObj = new JSONObject();
+                    lRespObj.put("status", lStatus);
+                    pMessage.getResponseObject().setResponseJson(lRespObj);
                 }
                 else if (lImportFunction.equalsIgnoreCase("MoveToFinalTable"))
                 {
                     MoveToFinalTable lMoveToFinalTable = new MoveToFinalTable();
                     String lTemplateType = lReqJson.getString("Template_Type");
-                    lMoveToFinalTable.moveToFinalTable(lReqJson, lTemplateType);
+                    lStatus = lMoveToFinalTable.moveToFinalTable(lReqJson, lTemplateType);
+
+                    JSONObject lRespObj = new JSONObject();
+                    lRespObj.put("status", lStatus);
+                    pMessage.getResponseObject().setResponseJson(lRespObj);
                 }
                 else if (lImportFunction.equalsIgnoreCase("TemplateSummary"))
                 {

@@ -3,7 +3,9 @@ package com.obdatro.obrorex.host;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.sql.Connection;
 
+import com.obdatro.obrorex.dbutils.DBUtils;
 import com.obdatro.obrorex.iface.ExternalServicesRouter;
 import com.obdatro.obrorex.json.JSONObject;
 import com.obdatro.obrorex.message.Header;
@@ -34,6 +36,11 @@ public final class ExampleHost {
 			} catch (SmsException e) {
 				System.err.println("SmsException " + e.getCode() + ": " + e.getMessage());
 			}
+		}
+		// Shutdown hooks may run after the class loader that started this host is gone, so the
+		// embedded database is closed here, keeping what this run committed.
+		try (Connection lConn = DBUtils.getConnectionFromDataSource(null)) {
+			lConn.createStatement().execute("SHUTDOWN");
 		}
 	}
 
