@@ -41,14 +41,14 @@ public class BillCollectionImpl implements QueryHandler {
         else if(lType.equals("referenceNumber"))
         {
         	String lRefNo=lNode.getString("value");
-        	lBills = gEntityManager.createNamedQuery("TradeFinanceLetterofCredits.Select.referenceNumber");
+        	lBills = gEntityManager.createNamedQuery("com.obrorex.digitalbank.tbDbmiCorpBillCollection.Select.referenceNumber");
             lBills.setParameter("Param1",lCorporateId);
             lBills.setParameter("referenceNumber","%"+lRefNo+"%");
         }
         else if(lType.equals("currency"))
         {
         	String lCurrency=lNode.getString("value");
-        	lBills = gEntityManager.createNamedQuery("TradeFinanceLetterofCredits.Select.currency");
+        	lBills = gEntityManager.createNamedQuery("com.obrorex.digitalbank.tbDbmiCorpBillCollection.Select.currency");
             lBills.setParameter("Param1",lCorporateId);
             lBills.setParameter("currency","%"+lCurrency+"%");
         }
@@ -57,7 +57,7 @@ public class BillCollectionImpl implements QueryHandler {
         	try{
         	LOG.debug("inside advance search method");
         	JSONObject ladvNode=new JSONObject();
-            lBills = gEntityManager.createNamedQuery("TradeFinanceLetterofCredits.Select.advancesearch");
+            lBills = gEntityManager.createNamedQuery("com.obrorex.digitalbank.tbDbmiCorpBillCollection.Select.advancesearch");
             ladvNode=lNode.getJSONObject("advsearchdata");
             LOG.debug("LCCurrency : "+ ladvNode.getString("LCCurrency"));
             lBills.setParameter("Param1",lCorporateId);

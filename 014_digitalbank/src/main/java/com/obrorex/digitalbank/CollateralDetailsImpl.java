@@ -270,6 +270,7 @@ public class CollateralDetailsImpl implements QueryHandler {
 				throw pEx;
 			}
 			
+			lResponse.put("Status", true);
 		}
 		
 		return lResponse;

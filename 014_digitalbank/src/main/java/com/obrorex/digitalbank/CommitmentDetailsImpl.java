@@ -370,6 +370,7 @@ public class CommitmentDetailsImpl implements QueryHandler {
 				throw pEx;
 			}
 
+			lResponse.put("Status", true);
 		}
 
 		return lResponse;

@@ -327,6 +327,7 @@ public class CreditLimitDetailsImpl implements QueryHandler {
 				throw pEx;
 			}
 
+			lResponse.put("Status", true);
 		}
 
 		return lResponse;

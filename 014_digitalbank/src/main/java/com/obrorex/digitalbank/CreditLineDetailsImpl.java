@@ -183,7 +183,7 @@ public class CreditLineDetailsImpl implements QueryHandler {
 				String lendDate = lNode.getString("endDate");
 				lCreditLineObj.setEndDate(sdf.parse(lendDate));
 
-				String lrevolvingline = lNode.getString("lineDescription");
+				String lrevolvingline = lNode.getString("revolvingLine");
 				lCreditLineObj.setRevolvingLine(lrevolvingline);
 
 				//persist the request into DB
@@ -227,6 +227,7 @@ public class CreditLineDetailsImpl implements QueryHandler {
 				throw pEx;
 			}
 					
+			lResponse.put("Status", true);
 		}
 
 		return lResponse;

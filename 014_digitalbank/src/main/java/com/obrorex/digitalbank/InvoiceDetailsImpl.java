@@ -35,9 +35,6 @@ public class InvoiceDetailsImpl implements QueryHandler {
 			Query lInvoiceSummary = gEntityManager.createNamedQuery("tbDbmiCorpInvoiceDetails.Select.Summary");
 			lInvoiceSummary.setParameter("Param1", lCorporateId);
 			String lType= lNode.getString("type");
-			List lList = lInvoiceSummary.getResultList();
-			int lSize = lList.size();
-			LOG.debug("query response length : "+lSize);
 			if(lType.equals("All"))
 			{
 				lInvoiceSummary = gEntityManager.createNamedQuery("tbDbmiCorpInvoiceDetails.SelectAll");
@@ -59,6 +56,9 @@ public class InvoiceDetailsImpl implements QueryHandler {
 				lInvoiceSummary.setParameter("invoiceNumber", "%" + lInvoiceNumber + "%");
 
 			}
+			List lList = lInvoiceSummary.getResultList();
+			int lSize = lList.size();
+			LOG.debug("query response length : "+lSize);
 			
 			if(lSize > 0)
 			{

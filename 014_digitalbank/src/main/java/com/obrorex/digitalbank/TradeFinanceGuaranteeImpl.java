@@ -399,6 +399,7 @@ public class TradeFinanceGuaranteeImpl implements QueryHandler {
             throw pEx;
         }
 
+			lResponse.put("Status", true);
 		} else if (gTransactionReq.has("modifyGuaranteeDetails")) {
 			boolean  status = true;
 			
@@ -548,6 +549,7 @@ public class TradeFinanceGuaranteeImpl implements QueryHandler {
             throw pEx;
         }
 
+			lResponse.put("Status", true);
 		} 
 		return lResponse;
 		}

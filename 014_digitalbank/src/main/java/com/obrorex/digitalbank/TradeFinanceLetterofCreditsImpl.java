@@ -578,6 +578,7 @@ public class TradeFinanceLetterofCreditsImpl implements QueryHandler {
 				throw pEx;
 			}
 				
+			lResponse.put("Status", true);
 		} else if (gTransactionReq.has("modifyLetterDetails")) {
 			boolean status = true;
 			try {
@@ -591,6 +592,7 @@ public class TradeFinanceLetterofCreditsImpl implements QueryHandler {
 				Query lCreditversion = gEntityManager.createNamedQuery("TradeFinanceLetterofCreditILCAmendment.Select.Version");
 				lCreditversion.setParameter("ReferenceNo", lReferenceNumber);//set parameter
 				List lList = lCreditversion.getResultList();//get result query
+				lList.remove(null);// MAX over no amendments yet gives one null row
 				if (!lList.isEmpty()) {
 					LOG.debug(lList.get(0).toString());
 				}
@@ -727,6 +729,7 @@ public class TradeFinanceLetterofCreditsImpl implements QueryHandler {
 					lResponse.put("Status", false);
 					throw pEx;
 				}
+			lResponse.put("Status", true);
 		}
 		return lResponse;
 	}

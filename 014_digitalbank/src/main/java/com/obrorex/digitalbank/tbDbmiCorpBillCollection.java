@@ -19,7 +19,7 @@ import javax.persistence.TemporalType;
 
 /**
  * The entity name is the fully qualified class name, and every named query below selects FROM this
- * exact string, so renaming the class or the entity name means editing all three queries.
+ * exact string, so renaming the class or the entity name means editing all its queries.
  * Select.ALL filters by corporateId in Param1. Select.PK takes referenceNumber as Param1 and
  * corporateId as Param2, the reverse of the order used in the documents entity.
  */
@@ -30,7 +30,19 @@ import javax.persistence.TemporalType;
     @NamedQuery(name = "com.obrorex.digitalbank.tbDbmiCorpBillCollection.Select.ALL", query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiCorpBillCollection t WHERE t.corporateId= :Param1"),
     @NamedQuery(name = "com.obrorex.digitalbank.tbDbmiCorpBillCollection.Select.PK" , query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiCorpBillCollection t "
     			+ " WHERE t.referenceNumber= :Param1 AND  t.corporateId= :Param2"),
-    @NamedQuery(name = "com.obrorex.digitalbank.tbDbmiCorpBillCollection.Select.Parent" , query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiCorpBillCollection t ")
+    @NamedQuery(name = "com.obrorex.digitalbank.tbDbmiCorpBillCollection.Select.Parent" , query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiCorpBillCollection t "),
+    // The bill searches take the letter-of-credit search's criteria, each as text and empty for
+    // none: currency, reference, invoice number (customer reference), drawee (applicant), drawer
+    // (beneficiary), contract status, bill amount, maturity date (expiry) and lodgement date.
+    @NamedQuery(name = "com.obrorex.digitalbank.tbDbmiCorpBillCollection.Select.referenceNumber", query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiCorpBillCollection t WHERE t.corporateId = :Param1 AND t.referenceNumber LIKE :referenceNumber"),
+    @NamedQuery(name = "com.obrorex.digitalbank.tbDbmiCorpBillCollection.Select.currency", query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiCorpBillCollection t WHERE t.corporateId = :Param1 AND t.currency LIKE :currency"),
+    @NamedQuery(name = "com.obrorex.digitalbank.tbDbmiCorpBillCollection.Select.advancesearch", query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiCorpBillCollection t WHERE t.corporateId = :Param1"
+    		+ " AND (:param2 = '' OR t.currency = :param2) AND (:param3 = '' OR t.referenceNumber LIKE CONCAT('%', :param3, '%'))"
+    		+ " AND (:param4 = '' OR t.invoiceNumber LIKE CONCAT('%', :param4, '%')) AND (:param5 = '' OR t.draweeName LIKE CONCAT('%', :param5, '%'))"
+    		+ " AND (:param6 = '' OR t.drawerName LIKE CONCAT('%', :param6, '%')) AND (:param7 = '' OR t.contractStatus = :param7)"
+    		+ " AND (:param10 = '' OR t.billAmount >= CAST(:param10 AS big_decimal)) AND (:param11 = '' OR t.billAmount <= CAST(:param11 AS big_decimal))"
+    		+ " AND (:param14 = '' OR t.maturityDate >= CAST(:param14 AS date)) AND (:param15 = '' OR t.maturityDate <= CAST(:param15 AS date))"
+    		+ " AND (:param16 = '' OR t.lodgementDate >= CAST(:param16 AS date)) AND (:param17 = '' OR t.lodgementDate <= CAST(:param17 AS date))")
 
 })
 

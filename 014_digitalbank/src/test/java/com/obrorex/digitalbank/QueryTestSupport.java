@@ -1,6 +1,7 @@
 package com.obrorex.digitalbank;
 
 import java.sql.Connection;
+import java.sql.ResultSet;
 import java.sql.Statement;
 
 import org.junit.BeforeClass;
@@ -24,6 +25,23 @@ public abstract class QueryTestSupport {
 	protected static JSONObject query(String pBody) throws Exception {
 		return ExampleHost.run(QueryImpl.class.getName(), "{\"obrorexHeader\": {\"appId\": \"test\"}, \"obrorexBody\": "
 				+ pBody.replace('\'', '"') + "}").getResponseObject().getResponseJson();
+	}
+
+	/** An object whose fields hold their own names, or the value after "=": "status amount=5". */
+	protected static JSONObject fields(String pFields) {
+		JSONObject lObj = new JSONObject();
+		for (String lField : pFields.trim().split("\\s+")) {
+			String[] lPair = lField.split("=", 2);
+			lObj.put(lPair[0], lPair.length > 1 ? lPair[1] : lPair[0]);
+		}
+		return lObj;
+	}
+
+	protected static int count(String pSql) throws Exception {
+		try (Connection lConn = DBUtils.getConnectionFromDataSource("test"); ResultSet lRows = lConn.createStatement().executeQuery(pSql)) {
+			lRows.next();
+			return lRows.getInt(1);
+		}
 	}
 
 	protected static void sql(String... pStatements) throws Exception {

@@ -4,23 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.ResultSet;
-
 import org.junit.Test;
 
-import com.obdatro.obrorex.dbutils.DBUtils;
 import com.obdatro.obrorex.json.JSONArray;
 import com.obdatro.obrorex.json.JSONObject;
 
 public class TransferQueriesTest extends QueryTestSupport {
-
-	private static int count(String pSql) throws Exception {
-		try (Connection lConn = DBUtils.getConnectionFromDataSource("test"); ResultSet lRows = lConn.createStatement().executeQuery(pSql)) {
-			lRows.next();
-			return lRows.getInt(1);
-		}
-	}
 
 	@Test
 	public void beneficiariesAddedThenListedBySearchType() throws Exception {
