@@ -10,6 +10,7 @@ import com.obdatro.obrorex.iface.ExternalServicesRouter;
 import com.obdatro.obrorex.json.JSONObject;
 import com.obdatro.obrorex.message.Header;
 import com.obdatro.obrorex.message.Message;
+import com.obdatro.obrorex.rest.ContextListener;
 import com.obdatro.obrorex.sms.SmsStartup;
 import com.obdatro.obrorex.sms.exception.SmsException;
 
@@ -18,7 +19,8 @@ import com.obdatro.obrorex.sms.exception.SmsException;
  * platform's envelope {"obrorexHeader": {...}, "obrorexBody": {...}}, hands it to the class
  * named on the command line as the platform would (a router's serviceRequestDispatcher; for the
  * SMS router init with the SMS stand-ins, then processRequest), and prints the response envelope.
- * More request files after the first run in turn in the same host.
+ * More request files after the first run in turn in the same host. Around a chatbot router it
+ * starts and stops the router's context, as the servlet container does.
  * Usage: ExampleHost &lt;router class&gt; &lt;request file&gt;...
  */
 public final class ExampleHost {
@@ -27,6 +29,11 @@ public final class ExampleHost {
 	}
 
 	public static void main(String[] args) throws Exception {
+		// the servlet container starts and stops the chatbot's context around its routers
+		boolean lChatbot = args[0].startsWith("com.obdatro.obrorex.bot.");
+		if (lChatbot) {
+			new ContextListener().contextInitialized(null);
+		}
 		for (int i = 1; i < args.length; i++) {
 			String lEnvelope = new String(Files.readAllBytes(Paths.get(args[i])), StandardCharsets.UTF_8);
 			try {
@@ -36,6 +43,9 @@ public final class ExampleHost {
 			} catch (SmsException e) {
 				System.err.println("SmsException " + e.getCode() + ": " + e.getMessage());
 			}
+		}
+		if (lChatbot) {
+			new ContextListener().contextDestroyed(null);
 		}
 		// Shutdown hooks may run after the class loader that started this host is gone, so the
 		// embedded database is closed here, keeping what this run committed.

@@ -5,6 +5,7 @@ import java.io.Serializable;
 import javax.persistence.Column;
 import javax.persistence.EmbeddedId;
 import javax.persistence.Entity;
+import javax.persistence.Lob;
 import javax.persistence.NamedQuery;
 import javax.persistence.Table;
 
@@ -38,18 +39,21 @@ public class TbAitpBotIntentSwitch implements Serializable {
 	 * Each level pairs a data column with an intent column; the three pairs are independent and
 	 * nothing here keeps them in step.
 	 */
+	@Lob
 	@Column(name="LEVEL1_DATA")
 	private String level1Data;
 
 	@Column(name="LEVEL1_INTENT")
 	private String level1Intent;
 
+	@Lob
 	@Column(name="LEVEL2_DATA")
 	private String level2Data;
 
 	@Column(name="LEVEL2_INTENT")
 	private String level2Intent;
 
+	@Lob
 	@Column(name="LEVEL3_DATA")
 	private String level3Data;
 
