@@ -52,8 +52,52 @@ public abstract class BotTestSupport {
 	}
 
 	protected static JSONObject send(String pRouter, String pBody) throws Exception {
-		return ExampleHost.run(pRouter, "{\"obrorexHeader\": {\"appId\": \"bank\", \"userId\": \"CUST1\", \"reqRefId\": \"R1\"},"
+		return send(pRouter, "CUST1", pBody);
+	}
+
+	protected static JSONObject send(String pRouter, String pUserId, String pBody) throws Exception {
+		return ExampleHost.run(pRouter, "{\"obrorexHeader\": {\"appId\": \"bank\", \"userId\": \"" + pUserId + "\", \"reqRefId\": \"R1\"},"
 				+ " \"obrorexBody\": " + pBody.replace('\'', '"') + "}").getResponseObject().getResponseJson();
+	}
+
+	/** Opens the extensions' persistence units, so that their tables exist, adds the bot EXT and wires each intent to its class. */
+	protected static void extensions() throws Exception {
+		com.obdatro.obrorex.bot.config.EntityManagerUtil.getEntityManagerFactory();
+		com.obdatro.obrorex.bot.billpayment.config.EntityManagerUtil.getEntityManagerFactory();
+		com.obdatro.obrorex.bot.openaccount.config.EntityManagerUtil.getEntityManagerFactory();
+		com.obdatro.obrorex.bot.transfer.config.EntityManagerUtil.getEntityManagerFactory();
+		sql("MERGE INTO TB_AIMI_BOT_MASTER (BOT_ID, RETRY_LIMIT, LOCALE, CHAT_END_POINT, START_END_POINT) KEY (BOT_ID) VALUES ('EXT', 3, 'en-US', '"
+				+ url + "/chat', '" + url + "/start')",
+				"MERGE INTO TB_AIMI_INTENT_EXTENSION_ENDPOINT KEY (INTENT_ID) VALUES ('bankvisit', 'com.obdatro.obrorex.bot.service.ChatInterface'),"
+						+ " ('otp', 'com.obdatro.obrorex.bot.service.OTPChatInterface'),"
+						+ " ('billpayment', 'com.obdatro.obrorex.bot.billpayment.service.BillPaymentInterface'),"
+						+ " ('openaccount', 'com.obdatro.obrorex.bot.openaccount.service.OpenAccountInterface'),"
+						+ " ('transfer', 'com.obdatro.obrorex.bot.transfer.service.TransferInterface')");
+	}
+
+	/** One chat turn of the customer with the bot EXT; the body's fields follow botId and conversationId. */
+	protected static JSONObject chat(String pUserId, String pConversationId, String pFields) throws Exception {
+		return send("com.obdatro.obrorex.bot.adapter.ChatServiceImpl", pUserId, "{'botId': 'EXT', 'conversationId': '" + pConversationId + "', "
+				+ pFields + "}");
+	}
+
+	/** The values of the response intent's entity of that name, as text or, without values, its state. */
+	protected static String entity(JSONObject pResponse, String pName) {
+		com.obdatro.obrorex.json.JSONArray lData = pResponse.getJSONObject("intent").getJSONArray("entityData");
+		for (int i = 0; i < lData.length(); i++) {
+			JSONObject lEntity = lData.getJSONObject(i);
+			if (lEntity.has("entityName") && lEntity.getString("entityName").equals(pName)) {
+				if (!lEntity.has("entityValue")) {
+					return lEntity.getString("entityState");
+				}
+				StringBuilder lValues = new StringBuilder();
+				for (int k = 0; k < lEntity.getJSONArray("entityValue").length(); k++) {
+					lValues.append(k == 0 ? "" : ",").append(lEntity.getJSONArray("entityValue").getJSONObject(k).getString("text"));
+				}
+				return lValues.toString();
+			}
+		}
+		return null;
 	}
 
 	protected static void sql(String... pStatements) throws Exception {

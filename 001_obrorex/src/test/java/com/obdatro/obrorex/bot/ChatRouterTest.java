@@ -13,6 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.obdatro.obrorex.bot.adapter.ChatServiceImpl;
+import com.obdatro.obrorex.bot.adapter.SearchServiceImpl;
 import com.obdatro.obrorex.bot.adapter.StartChatServiceImpl;
 import com.obdatro.obrorex.bot.adapter.SwitchIntentManager;
 import com.obdatro.obrorex.bot.domain.NLPDomain;
@@ -30,6 +31,7 @@ public class ChatRouterTest extends BotTestSupport {
 		bot("ROUTER", "/chat", "/start");
 		bot("NOCHAT", null, "/start");
 		bot("FAILING", "/failing", "/start");
+		extensions();
 	}
 
 	private static void assertMaintenanceMissing(JSONObject pResp) {
@@ -52,6 +54,18 @@ public class ChatRouterTest extends BotTestSupport {
 		assertTrue(lResp.getBoolean("status"));
 		assertEquals("DIALOG_ACTION", lResp.getString("state"));
 		assertEquals("greeting", lResp.getJSONObject("intent").getString("name"));
+	}
+
+	@Test
+	public void searchRunsTheInitAndAsksTheDialogServiceAgain() throws Exception {
+		String lSearch = SearchServiceImpl.class.getName();
+		JSONObject lResp = send(lSearch, "{'botId': 'EXT', 'conversationId': 'Q1', 'inputMessage': 'otp please', 'intent': {'name': 'otp',"
+				+ " 'action': 'INTENT_INIT'}}");
+		assertTrue(lResp.getBoolean("status"));
+		assertEquals("NUMERIC", lResp.getJSONObject("intent").getJSONObject("dialogData").getString("otpFormat"));
+		lResp = send(lSearch, "{'botId': 'EXT', 'conversationId': 'Q1', 'intent': {'name': 'otp', 'action': 'INTENT_RETRIEVE'}}");
+		assertEquals("INTENT_ACTION", lResp.getString("state"));
+		assertFalse(lResp.getJSONObject("intent").has("dialogData"));
 	}
 
 	@Test

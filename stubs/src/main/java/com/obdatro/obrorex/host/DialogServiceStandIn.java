@@ -14,7 +14,8 @@ import com.sun.net.httpserver.HttpServer;
 /**
  * Stand-in for the remote NLP dialog service that a bot's CHAT_END_POINT (/chat) and
  * START_END_POINT (/start) name. It answers each posted chat request from the request itself: it
- * echoes the header, the bot and conversation ids and the intent, sets status true, and moves the
+ * echoes the header, the bot and conversation ids, the intent and the customer's zone and time
+ * zone, sets status true, and moves the
  * conversation state on: a new turn ("") asks for the intent's action (INTENT_ACTION), a turn
  * that continues or switches after an extension ran is answered (DIALOG_ACTION), and a
  * completed intent stays completed. A start answers DIALOG_ACTION. It listens on loopback only.
@@ -48,6 +49,8 @@ public final class DialogServiceStandIn {
 		lReplyBody.set("botId", lBody.get("botId"));
 		lReplyBody.set("conversationId", lBody.get("conversationId"));
 		lReplyBody.set("intent", lBody.get("intent"));
+		lReplyBody.set("zoneId", lBody.get("zoneId"));
+		lReplyBody.set("timeZone", lBody.get("timeZone"));
 		lReplyBody.put("state", pStart ? "DIALOG_ACTION" : nextState(lBody.path("state").asText()));
 		lReplyBody.put("status", true);
 		ObjectNode lReply = MAPPER.createObjectNode();

@@ -45,9 +45,9 @@ public class BankvisitDAO {
 		LocalDate currentDate = LocalDate.now();
 		List<String> finalDates = new ArrayList<>();
 		String zoneId = chatResponse.getObrorexBody().getZoneId();
-		// An empty zone id falls back to the time zone name in the body; an unknown name resolves
+		// A missing or empty zone id falls back to the time zone name in the body; an unknown name resolves
 		// to GMT under TimeZone.getTimeZone.
-		if (zoneId.isEmpty()) {
+		if (zoneId == null || zoneId.isEmpty()) {
 			TimeZone timeZone = TimeZone.getTimeZone(chatResponse.getObrorexBody().getTimeZone());
 			zoneId = timeZone.toZoneId().toString();
 		}
@@ -187,7 +187,7 @@ public class BankvisitDAO {
 	public static List<String> getVisitTime(ChatResponse chatResponse, List<String> entityValueDate)
 			throws ParseException {
 		String zoneId = chatResponse.getObrorexBody().getZoneId();
-		if (zoneId.isEmpty()) {
+		if (zoneId == null || zoneId.isEmpty()) {
 			TimeZone timeZone = TimeZone.getTimeZone(chatResponse.getObrorexBody().getTimeZone());
 			zoneId = timeZone.toZoneId().toString();
 		}

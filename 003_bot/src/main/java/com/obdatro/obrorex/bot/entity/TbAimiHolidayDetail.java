@@ -19,13 +19,13 @@ public class TbAimiHolidayDetail implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * One row per customer; the holidays for that customer are kept together in a single string
-	 * column.
+	 * One row per customer and holiday; the customer id and the holiday together are the key.
 	 */
 	@Id
 	@Column(name = "CUSTOMER_ID")
 	private String customerId;
 
+	@Id
 	@Column(name = "HOLIDAYS")
 	private String holidays;
 

@@ -19,12 +19,13 @@ public class TbAimiWeekendDetail implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * One row per customer; the weekend days for that customer are kept in a single string column.
+	 * One row per customer and weekend day; the customer id and the day together are the key.
 	 */
 	@Id
 	@Column(name = "CUSTOMER_ID")
 	private String customerId;
 
+	@Id
 	@Column(name = "WEEKEND")
 	private String weekend;
 

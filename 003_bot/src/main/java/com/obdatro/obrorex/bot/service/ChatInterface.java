@@ -104,8 +104,8 @@ public class ChatInterface implements IntentExtensionService {
 			// Reassigns the same value read before the try block.
 			intent = chatResponse.getObrorexBody().getIntent();		
 			String entityToAction = intent.getEntityToAction();
-			// Throws NullPointerException if no entity to act on was sent; the catch below turns
-			// it into an error response.
+			// Status is true unless a populate method below reports a maintenance error.
+			chatResponse.getObrorexBody().setStatus(true);
 			if (entityToAction.equalsIgnoreCase("visitdate")) {
 				 populateVisitDate(chatResponse, entityData, userId);
 			}else if (entityToAction.equalsIgnoreCase("visittime")) {
@@ -121,9 +121,6 @@ public class ChatInterface implements IntentExtensionService {
 	        }	else if (entityToAction.equalsIgnoreCase("service")) {
 					 populateService(chatResponse, entityData, userId);
 	        } 
-			// Status is set to true even when a populate method has just reported a maintenance
-			// error.
-			chatResponse.getObrorexBody().setStatus(true);
 			intentEntityData.add(entityData);
 			// Replaces the intent's entity list with only the one entity built here.
 			intent.setEntityData(intentEntityData);
@@ -239,9 +236,9 @@ public class ChatInterface implements IntentExtensionService {
 			String userId = chatResponse.getObrorexHeader().getUserId();	
 			intent = chatResponse.getObrorexBody().getIntent();	
 			String zoneId = chatResponse.getObrorexBody().getZoneId();
-			// A zone id in the body takes priority; only when it is empty is the body's time zone
+			// A zone id in the body takes priority; only when it is missing or empty is the body's time zone
 			// converted to one.
-			if (zoneId.isEmpty()) {
+			if (zoneId == null || zoneId.isEmpty()) {
 				TimeZone timeZone = TimeZone.getTimeZone(chatResponse.getObrorexBody().getTimeZone());
 				zoneId = timeZone.toZoneId().toString();
 			}
@@ -263,10 +260,10 @@ public class ChatInterface implements IntentExtensionService {
 							entityData.setEntityName("visitdate");
 							break;
 					} else if (entityDataToAction.getEntityName().equalsIgnoreCase("visittime")) {
-							// Takes the visit date from the first value of the first entity in the
-							// intent's entity data, so that entry is expected to hold the chosen
-							// date.
-							String VisitDateDialog = chatResponse.getObrorexBody().getIntent().getEntityData().get(0).getEntityValue().get(0).getText();
+							// Takes the visit date from the "visitdate" entity sent with the time, as
+							// retrieve does.
+							String VisitDateDialog = entityDataToActionList.stream().filter(pEntity -> pEntity.getEntityName().equalsIgnoreCase("visitdate"))
+									.findFirst().get().getEntityValue().get(0);
 							logger.debug("checking if VISIT_TIME is valid");
 							entityvalidstate = BankvisitDAO.getInstance().isVisitTimeValid(zoneId, entityDataToAction.getEntityValue(), VisitDateDialog);
 							entityData.setEntityName("visittime");
@@ -396,8 +393,8 @@ public class ChatInterface implements IntentExtensionService {
 		ObrorexBody bankvisitResBody = bankvisitResponce.getObrorexBody();
 		List<EntityData> bankvisitEntityDatas = bankvisitResBody.getIntent().getEntityData();
 		
-		// Any state other than INVALID, including an unknown value, counts as a valid OTP.
-		if (entityDate.getEntityState().equals(ENTITY_STATE.INVALID.state())) {
+		// Any state other than VALID, including null, counts as a failed OTP.
+		if (!ENTITY_STATE.VALID.state().equals(entityDate.getEntityState())) {
 			logger.debug("OTP is invalid - sending status as false to bankvisit");
 			EntityData entityData = new EntityData();
 			entityData.setEntityName("status");

@@ -45,4 +45,18 @@ public class Utils {
 		chatResponse.setObrorexErrors(errorList);
 	}
 
+	/**
+	 * Same shape as exceptionError, but tags the single error with the 5001 maintenance code and a
+	 * caller-supplied message.
+	 */
+	public static void maintainanceError(ChatResponse chatResponse,String message) {
+		chatResponse.getObrorexBody().setStatus(false);
+		ObrorexError codeError=new ObrorexError();
+		List<ObrorexError> errorList= new ArrayList<>();
+		codeError.setErrorMessage(message);
+		codeError.setErrorCode(ErrorCode.APZ_BOT_MAINTAINANCE_MISSING_5001.name());
+		errorList.add(codeError);
+		chatResponse.setObrorexErrors(errorList);
+	}
+
 }

@@ -20,13 +20,13 @@ public class TbAimiHolidayDetail implements Serializable {
     private static final long serialVersionUID = 1L;
 
     /**
-     * With customer id as the sole id, several holiday rows for one customer share an identity
-     * within one entity manager.
+     * One row per customer and holiday; the customer id and the holiday together are the key.
      */
     @Id
     @Column(name = "CUSTOMER_ID")
     private String customerId;
 
+    @Id
     @Column(name = "HOLIDAYS")
     private String holidays;
 

@@ -20,13 +20,13 @@ public class TbAimiWeekendDetail implements Serializable {
     private static final long serialVersionUID = 1L;
 
     /**
-     * With customer id as the only id, a customer with several weekend days has rows sharing one
-     * identity within an entity manager.
+     * One row per customer and weekend day; the customer id and the day together are the key.
      */
     @Id
     @Column(name = "CUSTOMER_ID")
     private String customerId;
 
+    @Id
     @Column(name = "WEEKEND")
     private String weekend;
 

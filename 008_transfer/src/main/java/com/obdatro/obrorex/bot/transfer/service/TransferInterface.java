@@ -203,9 +203,8 @@ public class TransferInterface implements IntentExtensionService {
 			String amount = entityValueAmountList.get(0);
 			amount = amount.replaceAll(",", "");
 			// The amount is read only from the first value, with thousands commas removed. "1,500"
-			// becomes 1500. Decimals, a value above Integer.MAX_VALUE or an empty list throw here,
-			// and intentRetrieve turns that into an error response.
-			int intAmount = Integer.parseInt(amount);
+			// becomes 1500 and "100.50" 100.5, as validation reads it.
+			float intAmount = Float.parseFloat(amount);
 			for (TbAimiTransferType tbAimiTransferTypes : tbTransferTypelist) {
 				EntityValue entityValue = new EntityValue();
 				String finalServiceCharge;
@@ -250,9 +249,8 @@ public class TransferInterface implements IntentExtensionService {
 			intent = chatResponse.getObrorexBody().getIntent();
 			String zoneId = chatResponse.getObrorexBody().getZoneId();
 			// When no zone id is given, it is derived from the body's time zone.
-			// TimeZone.getTimeZone falls back to GMT for an ID it does not recognise. A null
-			// zoneId throws NullPointerException here and ends in the catch block.
-			if (zoneId.isEmpty()) {
+			// TimeZone.getTimeZone falls back to GMT for an ID it does not recognise.
+			if (zoneId == null || zoneId.isEmpty()) {
 				 TimeZone timeZone = TimeZone.getTimeZone(chatResponse.getObrorexBody().getTimeZone());
 				 zoneId = timeZone.toZoneId().toString();
 			}

@@ -1,0 +1,34 @@
+package com.obdatro.obrorex.bot.billpayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.obdatro.obrorex.bot.BotTestSupport;
+import com.obdatro.obrorex.json.JSONObject;
+
+public class BillPaymentTest extends BotTestSupport {
+
+	@BeforeClass
+	public static void rows() throws Exception {
+		extensions();
+		sql("INSERT INTO TB_AIMI_ACCOUNT_DETAILS (CUSTOMER_ID, ACCOUNT_NUMBER, ACCOUNT_TYPE, HOLDER_NAME)"
+				+ " VALUES ('BP1', '111122223333', 'Current', 'Ann Lee'), ('BP1', '444455556666', 'Savings', 'Ann and Bob Lee')");
+	}
+
+	@Test
+	public void initListsTheAccountHolders() throws Exception {
+		assertEquals("Ann Lee,Ann and Bob Lee", entity(chat("BP1", "B1", "'intent': {'name': 'billpayment', 'action': 'INTENT_INIT'}"),
+				"fromAccount"));
+	}
+
+	@Test
+	public void aCustomerWithoutAccountsGetsTheMaintenanceError() throws Exception {
+		JSONObject lResp = chat("BP-NONE", "B2", "'intent': {'name': 'billpayment', 'action': 'INTENT_INIT'}");
+		assertFalse(lResp.getBoolean("status"));
+		assertTrue(lResp.getJSONArray("errors").getJSONObject(0).getString("errorMessage").contains("APZ_BOT_MAINTAINANCE_MISSING_5001"));
+	}
+}
