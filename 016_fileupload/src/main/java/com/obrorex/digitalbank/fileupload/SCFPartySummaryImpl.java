@@ -6,9 +6,7 @@ import com.obdatro.obrorex.json.JSONObject;
 import com.obdatro.obrorex.logging.Logger;
 import com.obdatro.obrorex.logging.LoggerFactory;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.persistence.EntityManager;
 import javax.persistence.Query;
