@@ -110,6 +110,9 @@ public class ChatRouterTest extends BotTestSupport {
 		assertEquals("transfer", lManager.reloadIntent("ROUTER", "K1").getObrorexBody().getIntent().getName());
 		assertEquals("", lDomain.findBotIntentSwitch("ROUTER", "K1").getCurrentLevel());
 		assertNull(lManager.reloadIntent("ROUTER", "K1"));
+		// once the switch has come back, a completed turn of the conversation goes straight back
+		assertEquals("INTENT_COMPLETED", send(CHAT, "{'botId': 'ROUTER', 'conversationId': 'K1', 'state': 'INTENT_COMPLETED',"
+				+ " 'intent': {'name': 'bankvisit', 'action': 'INTENT_FULFILMENT'}}").getString("state"));
 	}
 
 	@Test

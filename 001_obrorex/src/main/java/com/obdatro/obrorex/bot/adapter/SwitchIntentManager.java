@@ -131,14 +131,14 @@ public class SwitchIntentManager {
     }
 
     /**
-     * True whenever a switch row exists, even one whose level has been cleared by a reload.
+     * True when a switch row holds a current level; a row whose level a reload has cleared needs no switch.
      */
     public boolean isSwitchIntentRequired(String botId, String conversationId) {
 
 
         logger.debug("checking if switch intent is required for botid: " + botId + " and conversation id: " + conversationId);
         TbAitpBotIntentSwitch tbAitpBotIntentSwitch = nlpDomain.findBotIntentSwitch(botId, conversationId);
-        if (tbAitpBotIntentSwitch == null) {
+        if (tbAitpBotIntentSwitch == null || StringUtils.isEmpty(tbAitpBotIntentSwitch.getCurrentLevel())) {
             logger.debug("switch intent is not required");
             return false;
         }
