@@ -2,8 +2,8 @@ package com.obdatro.obrorex.bot.billpayment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
+import org.apache.commons.lang.StringUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -26,9 +26,12 @@ public class BillPaymentTest extends BotTestSupport {
 	}
 
 	@Test
-	public void aCustomerWithoutAccountsGetsTheMaintenanceError() throws Exception {
-		JSONObject lResp = chat("BP-NONE", "B2", "'intent': {'name': 'billpayment', 'action': 'INTENT_INIT'}");
-		assertFalse(lResp.getBoolean("status"));
-		assertTrue(lResp.getJSONArray("errors").getJSONObject(0).getString("errorMessage").contains("APZ_BOT_MAINTAINANCE_MISSING_5001"));
+	public void eachCustomerWithoutAccountsGetsOnlyItsOwnMaintenanceError() throws Exception {
+		for (String lCustomer : new String[] {"BP-NONE", "BP-NONE2"}) {
+			JSONObject lResp = chat(lCustomer, "B2", "'intent': {'name': 'billpayment', 'action': 'INTENT_INIT'}");
+			assertFalse(lResp.getBoolean("status"));
+			assertEquals(1, StringUtils.countMatches(lResp.getJSONArray("errors").getJSONObject(0).getString("errorMessage"),
+					"APZ_BOT_MAINTAINANCE_MISSING_5001"));
+		}
 	}
 }

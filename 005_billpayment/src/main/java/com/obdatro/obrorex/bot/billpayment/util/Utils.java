@@ -12,15 +12,9 @@ public class Utils {
 	private Utils() {
 	}
 
-	/**
-	 * This error object and list are static, so they are shared by every call and every thread.
-	 * Each call overwrites the same error and adds it again, so the list grows for the life of the
-	 * class.
-	 */
-	static ObrorexError codeError = new ObrorexError();
-	static List<ObrorexError> errorList = new ArrayList<>();
-
 	public static void exceptionError(ChatResponse chatResponse, Exception e) {
+		ObrorexError codeError = new ObrorexError();
+		List<ObrorexError> errorList = new ArrayList<>();
 		// The body status is set to false before the errors are attached.
 		chatResponse.getObrorexBody().setStatus(false);
 		codeError.setErrorMessage(e.getMessage());
@@ -30,6 +24,8 @@ public class Utils {
 	}
 
 	public static void maintainanceError(ChatResponse chatResponse, String message) {
+		ObrorexError codeError = new ObrorexError();
+		List<ObrorexError> errorList = new ArrayList<>();
 		chatResponse.getObrorexBody().setStatus(false);
 		codeError.setErrorMessage(message);
 		codeError.setErrorCode(ErrorCode.APZ_BOT_MAINTAINANCE_MISSING_5001.name());
