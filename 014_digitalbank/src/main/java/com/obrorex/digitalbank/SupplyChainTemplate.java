@@ -8,6 +8,7 @@ import java.io.Serializable;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Id;
+import javax.persistence.Lob;
 import javax.persistence.NamedQueries;
 import javax.persistence.NamedQuery;
 import javax.persistence.Table;
@@ -41,6 +42,7 @@ public class SupplyChainTemplate implements Serializable{
 	@JsonProperty("templateType")
 	private String templateType;
 	
+	@Lob
 	@Column (name = "template")
 	@JsonProperty("template")
 	private String template;

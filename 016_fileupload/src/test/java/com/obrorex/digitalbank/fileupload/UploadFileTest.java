@@ -22,7 +22,9 @@ import com.obdatro.obrorex.json.JSONObject;
 public class UploadFileTest {
 
 	private static final String TEMPLATE = "{\"Invoice No\": {\"dbcolumn\": \"c1\", \"sourcefield\": \"Invoice_Number\"},"
-			+ " \"Buyer\": {\"dbcolumn\": \"c2\", \"sourcefield\": \"Name\"}, \"Amount\": {\"dbcolumn\": \"c3\", \"sourcefield\": \"Amount\"}}";
+			+ " \"Buyer\": {\"dbcolumn\": \"c2\", \"sourcefield\": \"Name\"}, \"Amount\": {\"dbcolumn\": \"c3\", \"sourcefield\": \"Amount\"},"
+			+ " \"Currency\": {\"dbcolumn\": \"c4\", \"sourcefield\": \"Currency\"}, \"Due Date\": {\"dbcolumn\": \"c5\", \"sourcefield\": \"Due_Date\"},"
+			+ " \"Seller\": {\"dbcolumn\": \"c6\", \"sourcefield\": \"Seller_Name\"}}";
 
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
@@ -89,7 +91,8 @@ public class UploadFileTest {
 	@Test
 	public void importedRowsAreSummarisedAuthorisedAndMovedToInvoices() throws Exception {
 		String lTemplateId = addTemplate("UPI");
-		File lFile = workbook("Amount,Invoice No,Buyer", "100.5,INV-1,Acme", "20,INV-2,Bolt");
+		File lFile = workbook("Amount,Invoice No,Buyer,Currency,Due Date,Seller", "100.5,INV-1,Acme,EUR,2027-01-31,Bolt",
+				"20,INV-2,Bolt,EUR,2027-02-28,Acme");
 		byte[] lBytes = Files.readAllBytes(lFile.toPath());
 		assertTrue(importFile("UPI", lTemplateId, lFile).getBoolean("status"));
 		assertArrayEquals("the uploaded file is only read", lBytes, Files.readAllBytes(lFile.toPath()));
