@@ -29,7 +29,7 @@ import javax.persistence.TemporalType;
 	@NamedQuery(name = "TradeFinanceLetterofCredits.Select.SelectAll", query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiCorpLetterCredit t WHERE t.corporateId = :Param1"),
 	@NamedQuery(name = "TradeFinanceLetterofCredits.Select.referenceNumber", query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiCorpLetterCredit t WHERE t.corporateId = :Param1 AND t.referenceNumber LIKE :referenceNumber"),
 	@NamedQuery(name = "TradeFinanceLetterofCredits.Select.currency", query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiCorpLetterCredit t WHERE t.corporateId = :Param1 AND t.currency LIKE :currency"),
-	@NamedQuery(name = "TradeFinanceLetterofCredits.Select.beneficaryCompanyName", query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiCorpLetterCredit t WHERE t.corporateId = :Param1 AND t.beneficaryCompanyName LIKE :beneficaryCompanyName"),
+	@NamedQuery(name = "TradeFinanceLetterofCredits.Select.beneficaryCompanyName", query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiCorpLetterCredit t WHERE t.corporateId = :Param1 AND t.beneficiaryName LIKE :beneficaryCompanyName"),
 	@NamedQuery(name = "TradeFinanceLetterofCredits.Select.advancesearch", query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiCorpLetterCredit t WHERE t.corporateId = :Param1"
 		+ " AND (:param2 = '' OR t.currency = :param2) AND (:param3 = '' OR t.referenceNumber LIKE CONCAT('%', :param3, '%'))"
 		+ " AND (:param4 = '' OR t.customerRefno LIKE CONCAT('%', :param4, '%')) AND (:param5 = '' OR t.applicantName LIKE CONCAT('%', :param5, '%'))"

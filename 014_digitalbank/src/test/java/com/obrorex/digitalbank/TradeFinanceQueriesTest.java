@@ -73,6 +73,8 @@ public class TradeFinanceQueriesTest extends QueryTestSupport {
 		assertEquals("LC-2", query(String.format(lSummary, "'type': 'currency', 'value': 'EU'")).getJSONArray("letterSummary")
 				.getJSONObject(0).getString("referenceNumber"));
 		assertEquals(1, query(String.format(lSummary, "'type': 'referenceNumber', 'value': 'C-1'")).getJSONArray("letterSummary").length());
+		assertEquals("LC-2", query(String.format(lSummary, "'type': 'beneficaryCompanyName', 'value': 'Dun'")).getJSONArray("letterSummary")
+				.getJSONObject(0).getString("referenceNumber"));
 		String lAdvanced = "'type': 'advancesearch', 'advsearchdata': {'LCCurrency': '', 'LCNumber': '', 'customerRefno': 'CR', 'applicantName': '%s',"
 				+ " 'beneficiaryName': '', 'LCStatus': 'Open', 'LCAmountFrom': '%s', 'LCAmountTo': '', 'expiryDateFrom': '', 'expiryDateTo': '%s',"
 				+ " 'latestShipmentDateFrom': '', 'latestShipmentDateTo': ''}";
