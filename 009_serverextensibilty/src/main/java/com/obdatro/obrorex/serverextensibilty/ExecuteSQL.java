@@ -50,7 +50,9 @@ public class ExecuteSQL extends ExternalServicesRouter {
                 lStatusArray.add(lStatus);
             }
         } catch(Exception e) {
-            // failures are swallowed; resources are still released below
+            // a request without queries or without a connection fails as a whole; resources are still released below
+            LOG.error("Error :::: " + e.getMessage());
+            throw new ExternalServicesRouterException();
         }  finally {
             try {
                 if (lDBStatement != null) {

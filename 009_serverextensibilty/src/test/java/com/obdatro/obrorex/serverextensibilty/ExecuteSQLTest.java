@@ -10,6 +10,7 @@ import org.junit.Test;
 import com.obdatro.obrorex.dbutils.DBUtils;
 import com.obdatro.obrorex.host.ExampleHost;
 import com.obdatro.obrorex.message.Message;
+import com.obdatro.obrorex.utils.ExternalServicesRouterException;
 
 public class ExecuteSQLTest {
 
@@ -25,5 +26,10 @@ public class ExecuteSQLTest {
 			lRows.next();
 			assertEquals("kept", lRows.getString(1));
 		}
+	}
+
+	@Test(expected = ExternalServicesRouterException.class)
+	public void aRequestWithoutQueriesFails() throws Exception {
+		ExampleHost.run(ExecuteSQL.class.getName(), "{\"obrorexHeader\": {\"appId\": \"t\"}, \"obrorexBody\": {}}");
 	}
 }

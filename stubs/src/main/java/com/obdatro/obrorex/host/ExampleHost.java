@@ -13,6 +13,7 @@ import com.obdatro.obrorex.message.Message;
 import com.obdatro.obrorex.rest.ContextListener;
 import com.obdatro.obrorex.sms.SmsStartup;
 import com.obdatro.obrorex.sms.exception.SmsException;
+import com.obdatro.obrorex.utils.ExternalServicesRouterException;
 
 /**
  * Stand-in for the platform that hosts the routers: it reads one request message in the
@@ -42,6 +43,8 @@ public final class ExampleHost {
 						+ lMessage.getResponseObject().getResponseJson() + "}");
 			} catch (SmsException e) {
 				System.err.println("SmsException " + e.getCode() + ": " + e.getMessage());
+			} catch (ExternalServicesRouterException e) {
+				System.err.println("ExternalServicesRouterException: the router refused " + args[i]);
 			}
 		}
 		if (lChatbot) {
