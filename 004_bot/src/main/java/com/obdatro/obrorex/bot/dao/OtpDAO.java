@@ -1,5 +1,8 @@
 package com.obdatro.obrorex.bot.dao;
 
+import com.obdatro.obrorex.bot.util.OTP;
+
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -29,14 +32,14 @@ public class OtpDAO {
      * @return the otp
      */
 
-    /* Dummy OTP Values */
+    /* OTP of the OTP length, each digit drawn from a secure random source */
     public static String getOtp(){
-        List<String> otpList = new ArrayList<String>();
-        otpList.add("749808");
-        otpList.add("874823");
-        otpList.add("645637");
-        otpList.add("902837");
-        return getRandomOtp(otpList);
+        SecureRandom rand = new SecureRandom();
+        StringBuilder otp = new StringBuilder();
+        for (int i = Integer.parseInt(OTP.OTPLENGTH.data()); i > 0; i--) {
+            otp.append(rand.nextInt(10));
+        }
+        return otp.toString();
     }
 
     /**
@@ -46,7 +49,7 @@ public class OtpDAO {
      * @return the random otp
      */
     public static String getRandomOtp(List<String> list) {
-        Random rand = new Random();
+        Random rand = new SecureRandom();
         return  list.get(rand.nextInt(list.size()));
     }
 
