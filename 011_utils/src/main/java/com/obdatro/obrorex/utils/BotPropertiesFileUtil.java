@@ -26,27 +26,28 @@ public class BotPropertiesFileUtil {
 	 * @throws IOException
 	 */
 
-	public static Properties getPromptMessagesInstance() throws IOException {
+	public static synchronized Properties getPromptMessagesInstance() throws IOException {
 		try {
 
 			// The first successful call loads the file; later calls return the cached object.
-			// There is no synchronisation, so concurrent first calls may each load it.
+			// Calls are synchronised, and the object is kept only once it is loaded.
 			if (promptMessages == null) {
-				promptMessages = new Properties();
+				Properties messages = new Properties();
 
 				promptMessageInputStream = BotPropertiesFileUtil.class.getClassLoader()
 						.getResourceAsStream(CREATEDEAL_PROMPT_MSG_FILE);
 
-				// If the resource is missing, promptMessages stays as an empty object and later
-				// calls return it without retrying.
+				// If the resource is missing, promptMessages stays null and later calls fail
+				// the same way.
 				if (promptMessageInputStream == null) {
 					throw new FileNotFoundException(
 							"message file '" + CREATEDEAL_PROMPT_MSG_FILE + "' not found in the classpath");
 				}
 
 				// load the properties file from the input stream; the target
-				// Properties object is 'promptMessages'
-				promptMessages.load(promptMessageInputStream);
+				// Properties object becomes 'promptMessages'
+				messages.load(promptMessageInputStream);
+				promptMessages = messages;
 			}
 		} finally {
 			// close the input stream in any case
@@ -67,26 +68,26 @@ public class BotPropertiesFileUtil {
 	 * @return Properties
 	 * @throws IOException
 	 */
-	public static Properties getAppPropertiesInstance() throws IOException {
+	public static synchronized Properties getAppPropertiesInstance() throws IOException {
 		try {
 
-			// Same caching as the prompt messages: loaded once, not thread-safe on first use.
+			// Same caching as the prompt messages: loaded once, kept only once loaded.
 			if (appProperties == null) {
-				appProperties = new Properties();
+				Properties properties = new Properties();
 
 				appPropertiesInputStream = BotPropertiesFileUtil.class.getClassLoader()
 						.getResourceAsStream(APPLICATION_PROPERTIES);
 
-				// A missing file leaves appProperties empty and non-null, so the error is thrown
-				// only once.
+				// A missing file leaves appProperties null, so every call throws the error.
 				if (appPropertiesInputStream == null) {
 					throw new FileNotFoundException(
 							"message file '" + APPLICATION_PROPERTIES + "' not found in the classpath");
 				}
 
 				// load the properties file from the input stream; the target
-				// Properties object is 'appProperties'
-				appProperties.load(appPropertiesInputStream);
+				// Properties object becomes 'appProperties'
+				properties.load(appPropertiesInputStream);
+				appProperties = properties;
 			}
 		} finally {
 			// close the input stream in any case

@@ -5,9 +5,11 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
 
@@ -18,7 +20,7 @@ public class BotUtils {
 	/**
 	 * DecimalFormat is not thread-safe, and this shared instance is used without locking.
 	 */
-	private static DecimalFormat DF_TWO_DECIMAL_PACLES = new DecimalFormat(".##");
+	private static DecimalFormat DF_TWO_DECIMAL_PACLES = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
 	public static boolean isEmpty(String s) {
 		// The literal text "null" in any case is treated the same as a missing value.
@@ -57,8 +59,8 @@ public class BotUtils {
 	public static Double formatTwoDecimalPlaces(Double d) {
 		if (d == null)
 			return d;
-		// Rounds with HALF_EVEN and formats in the default locale; where the locale uses a decimal
-		// comma, Double.valueOf cannot parse the result.
+		// Rounds with HALF_EVEN and formats with a decimal point, whatever the default locale, so
+		// that Double.valueOf can parse the result.
 		return Double.valueOf(DF_TWO_DECIMAL_PACLES.format(d));
 	}
 

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -83,6 +85,18 @@ public class BotUtilitiesTest {
 		assertEquals("", BotUtils.listToStringWithPipeSaperator(null));
 		File lWords = write("stop.txt", " the\nand\nthe \n");
 		assertEquals(2, BotUtils.loadStopWords(lWords.getPath()).size());
+	}
+
+	@Test
+	public void roundingGivesANumberInADecimalCommaLocale() throws Exception {
+		Locale lDefault = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		// a class loader of its own, so that BotUtils starts up under that locale
+		try (URLClassLoader lLoader = new URLClassLoader(new URL[] { BotUtils.class.getProtectionDomain().getCodeSource().getLocation() }, null)) {
+			assertEquals(1.24, lLoader.loadClass(BotUtils.class.getName()).getMethod("formatTwoDecimalPlaces", Double.class).invoke(null, 1.2351));
+		} finally {
+			Locale.setDefault(lDefault);
+		}
 	}
 
 	private File write(String pName, String pText) throws Exception {
