@@ -242,7 +242,10 @@ public final class SmsStartup {
 			JSONObject requestJson = pMessage.getRequestObject().getRequestJson().getJSONObject("obrorexGenerateCaptchaRequest");
 			String appId = requestJson.getString("appId");
 			String interfaceId = requestJson.getString("interfaceId");
-			if (((IntfMasterDtls) ((Map) InterfaceMasterService.getInterfaceMasterMap().get(appId)).get(interfaceId)).getCaptchaReq().equalsIgnoreCase("Y")) {
+			Map lInterfaces = (Map) InterfaceMasterService.getInterfaceMasterMap().get(appId);
+			// an app or interface that the interface master does not hold has no captcha either
+			IntfMasterDtls lInterface = lInterfaces == null ? null : (IntfMasterDtls) lInterfaces.get(interfaceId);
+			if (lInterface != null && lInterface.getCaptchaReq().equalsIgnoreCase("Y")) {
 				LOG.info("Routing To CaptchaGenerateHandler for handling captcha generation");
 				IHandler captchaGenerateHandler = (IHandler) getInstance().getSpringContext()
 						.getBean(new StringBuilder().append(pMessage.getHeader().getAppId()).append("_").append("captchaGenerateHandler").toString());
