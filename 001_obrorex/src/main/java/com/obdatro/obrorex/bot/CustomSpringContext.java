@@ -17,10 +17,9 @@ public class CustomSpringContext {
 
 	/**
 	 * Lazily builds the context from custom-spring-config.xml on first call and reuses it
-	 * afterwards; the null check is not synchronized, so two first callers can each build a
-	 * context.
+	 * afterwards; the call is synchronized, so only the first caller builds a context.
 	 */
-	public static AbstractApplicationContext getCustomSpringContext() {
+	public static synchronized AbstractApplicationContext getCustomSpringContext() {
 		logger.debug("context inital: " + context);
 		if (context == null) {
 			context = new  ClassPathXmlApplicationContext("custom-spring-config.xml");

@@ -95,7 +95,7 @@ public class ChatServiceHandler {
 
 				int callLoopCounter = 0;
 				// Guards against a dialog service that never reaches DIALOG_ACTION. The check runs
-				// after the call, so up to 51 rounds run before it fails.
+				// after the call, so a 51st round that still does not reach it fails.
 				int callLoopLimit = 50;
 
 				while (!state.equalsIgnoreCase(CONVERSATION_STATE.DIALOG_ACTION.state())) {
@@ -125,16 +125,16 @@ public class ChatServiceHandler {
 					logger.debug("chatResponse after from bot controller after calling the intent extension service: "
 							+ chatResponse);
 
-					if (callLoopCounter > callLoopLimit) {
+					// The loop ends only on DIALOG_ACTION; any other state, including
+					// INTENT_COMPLETED, goes round again.
+					state = chatResponse.getObrorexBody().getState();
+					if (callLoopCounter > callLoopLimit && !state.equalsIgnoreCase(CONVERSATION_STATE.DIALOG_ACTION.state())) {
 						logger.error("Intent extension service can be called only " + callLoopLimit
 								+ " for each transaction - cannot invoke extension service twice");
 						throw new InternalServerException(
 								"Intent extension service can be called only  " + callLoopLimit
 										+ " for each transaction - cannot invoke extension service twice");
 					}
-					// The loop ends only on DIALOG_ACTION; any other state, including
-					// INTENT_COMPLETED, goes round again.
-					state = chatResponse.getObrorexBody().getState();
 				}
 
 				logger.info("Responce sent back from the chat service adapter: " + chatResponse);
