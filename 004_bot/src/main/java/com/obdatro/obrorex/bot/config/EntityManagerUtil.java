@@ -20,7 +20,7 @@ public class EntityManagerUtil {
 	}
 
 	// lazily creates the shared factory on first use
-	public static EntityManagerFactory getEntityManagerFactory() {
+	public static synchronized EntityManagerFactory getEntityManagerFactory() {
 		if (entityManagerFactory == null) {
 			entityManagerFactory = Persistence.createEntityManagerFactory("ai");
 		}

@@ -10,7 +10,7 @@ public class EntityManagerUtil {
 	private EntityManagerUtil() {
 	}
 
-	public static EntityManagerFactory getEntityManagerFactory() {
+	public static synchronized EntityManagerFactory getEntityManagerFactory() {
 		if (entityManagerFactory == null) {
 			// The factory is created on first use from the "ai_billpayment" persistence unit and
 			// reused after that, so all callers share one factory.

@@ -10,9 +10,9 @@ public class EntityManagerUtil {
     private EntityManagerUtil() {
     }
 
-    public static EntityManagerFactory getEntityManagerFactory() {
+    public static synchronized EntityManagerFactory getEntityManagerFactory() {
         // The factory is built on first call from the persistence unit "ai_openaccount" and reused
-        // after that; this check has no synchronization.
+        // after that; the call is synchronized, so only the first caller builds it.
         if(entityManagerFactory == null) {
             entityManagerFactory = Persistence.createEntityManagerFactory("ai_openaccount");
         }

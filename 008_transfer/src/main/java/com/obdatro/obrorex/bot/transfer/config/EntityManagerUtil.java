@@ -21,9 +21,8 @@ public class EntityManagerUtil {
      *
      * @return EntityManagerFactory
      */
-    public static EntityManagerFactory getEntityManagerFactory() {
-        // The null check is unsynchronized, so concurrent first calls can each create a factory
-        // and only the last one assigned is kept.
+    public static synchronized EntityManagerFactory getEntityManagerFactory() {
+        // Synchronized, so concurrent first calls create one factory, which every later call gets.
         if (null == entityManagerFactory) {
             entityManagerFactory = Persistence.createEntityManagerFactory("ai_transfer");
         }
