@@ -3,6 +3,9 @@ package com.obdatro.obrorex.bot;
 import java.io.OutputStream;
 import java.sql.Connection;
 import java.sql.Statement;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -98,6 +101,20 @@ public abstract class BotTestSupport {
 			}
 		}
 		return null;
+	}
+
+	/** The zone whose clock now shows the given hour. */
+	protected static String zoneAt(int pHour) {
+		int lOffset = (pHour - LocalTime.now(ZoneOffset.UTC).getHour() + 24) % 24;
+		return ZoneOffset.ofHours(lOffset > 14 ? lOffset - 24 : lOffset).getId();
+	}
+
+	/** Moves the server's default zone to the day after or before that of the zone at 06:xx, which it gives back. */
+	protected static String zoneADayFromTheServer() {
+		String lZone = zoneAt(6);
+		int lOffset = ZoneOffset.of(lZone).getTotalSeconds() / 3600;
+		TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(lOffset <= -2 ? lOffset + 20 : lOffset - 10)));
+		return lZone;
 	}
 
 	protected static void sql(String... pStatements) throws Exception {

@@ -42,7 +42,6 @@ public class BankvisitDAO {
 	}
 
 	public static List<String> getAvaliableDates(ChatResponse chatResponse, String customerId) throws ParseException {
-		LocalDate currentDate = LocalDate.now();
 		List<String> finalDates = new ArrayList<>();
 		String zoneId = chatResponse.getObrorexBody().getZoneId();
 		// A missing or empty zone id falls back to the time zone name in the body; an unknown name resolves
@@ -51,7 +50,8 @@ public class BankvisitDAO {
 			TimeZone timeZone = TimeZone.getTimeZone(chatResponse.getObrorexBody().getTimeZone());
 			zoneId = timeZone.toZoneId().toString();
 		}
-		return dateLogic(zoneId, currentDate, finalDates, customerId);
+		// the dates start at the customer's today, the day of the zone
+		return dateLogic(zoneId, LocalDate.now(ZoneId.of(zoneId)), finalDates, customerId);
 	}
 
 	public static List<String> dateLogic(String zoneId, LocalDate current, List<String> finalDates, String customerId) {
@@ -122,9 +122,8 @@ public class BankvisitDAO {
 			LocalTime localtime = LocalTime.now(zone);
 			LocalDate visidatenew = LocalDate.parse(visitdate);
 
-			// The lower bound uses the server's default zone while the cut-off uses the customer's
-			// zone, so near midnight the two can disagree about which day is today.
-			LocalDate currentdate = LocalDate.now();
+			// Today, like the cut-off, is the customer's, in the zone.
+			LocalDate currentdate = LocalDate.now(zone);
 			// A date passes if it is not in the past, is before the 14:00 cut-off or later than
 			// today, and is neither a configured weekend day nor a holiday. If any date in the
 			// list passes, the result is true.

@@ -175,9 +175,8 @@ public class ChatInterface implements IntentExtensionService {
 		} catch (ParseException e) {
 			logger.error("Error in Parsing Time: ", e);
 			Utils.exceptionError(chatResponse, e);
+			return;
 		}
-		// If parsing failed above, tbVisitDateslist is still null here and this line throws
-		// NullPointerException.
 		if (!tbVisitDateslist.isEmpty()) {
 			List<EntityValue> entityValueList = new ArrayList<>();
 			for (String time : tbVisitDateslist) {

@@ -6,10 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.ZoneOffset;
+import java.time.ZoneId;
 import java.time.temporal.TemporalAdjusters;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,12 +73,6 @@ public class BankVisitTest extends BotTestSupport {
 		return lResp.getJSONObject("intent").getJSONArray("entityData").getJSONObject(0).getString("entityState");
 	}
 
-	/** The zone whose clock now shows the given hour. */
-	private static String zoneAt(int pHour) {
-		int lOffset = (pHour - java.time.LocalTime.now(ZoneOffset.UTC).getHour() + 24) % 24;
-		return ZoneOffset.ofHours(lOffset > 14 ? lOffset - 24 : lOffset).getId();
-	}
-
 	@Test
 	public void validationAppliesTheRules() throws Exception {
 		assertEquals("VALID", validate("UTC", "{'entityName': 'branch', 'entityValue': ['harbour']}"));
@@ -90,15 +85,30 @@ public class BankVisitTest extends BotTestSupport {
 				+ " 'entityValue': ['" + LocalDate.now().plusDays(8) + "']}"));
 	}
 
+	private static String visitDate(String pZone, LocalDate pDate) throws Exception {
+		return entity(chat("BV-ANYDAY", "V5", "'zoneId': '" + pZone + "', 'intent': {'name': 'bankvisit', 'action': 'INTENT_VALIDATION',"
+				+ " 'entityDataToAction': [{'entityName': 'visitdate', 'entityValue': ['" + pDate + "']}]}"), "visitdate");
+	}
+
 	@Test
 	public void todayIsOfferedOnlyBeforeTheTwoOClockCutOff() throws Exception {
-		String lToday = "{'entityName': 'visitdate', 'entityValue': ['" + LocalDate.now() + "']}";
-		JSONObject lResp = chat("BV-ANYDAY", "V5", "'zoneId': '" + zoneAt(8) + "', 'intent': {'name': 'bankvisit', 'action': 'INTENT_VALIDATION',"
-				+ " 'entityDataToAction': [" + lToday + "]}");
-		assertEquals("VALID", entity(lResp, "visitdate"));
-		lResp = chat("BV-ANYDAY", "V5", "'zoneId': '" + zoneAt(20) + "', 'intent': {'name': 'bankvisit', 'action': 'INTENT_VALIDATION',"
-				+ " 'entityDataToAction': [" + lToday + "]}");
-		assertEquals("INVALID", entity(lResp, "visitdate"));
+		assertEquals("VALID", visitDate(zoneAt(8), LocalDate.now(ZoneId.of(zoneAt(8)))));
+		assertEquals("INVALID", visitDate(zoneAt(20), LocalDate.now(ZoneId.of(zoneAt(20)))));
+	}
+
+	@Test
+	public void todayIsTheCustomersWhenTheServerIsOnAnotherDay() throws Exception {
+		TimeZone lServer = TimeZone.getDefault();
+		try {
+			String lZone = zoneADayFromTheServer();
+			LocalDate lToday = LocalDate.now(ZoneId.of(lZone));
+			assertEquals("VALID", visitDate(lZone, lToday));
+			assertEquals("INVALID", visitDate(lZone, lToday.minusDays(1)));
+			assertEquals(lToday.toString(), entity(chat("BV-ANYDAY", "V5", "'zoneId': '" + lZone + "', 'intent': {'name': 'bankvisit',"
+					+ " 'action': 'INTENT_RETRIEVE', 'entityToAction': 'visitdate'}"), "visitdate").split(",")[0]);
+		} finally {
+			TimeZone.setDefault(lServer);
+		}
 	}
 
 	private static JSONObject visitWithOtp(String pConversationId, String pOtpState) throws Exception {
