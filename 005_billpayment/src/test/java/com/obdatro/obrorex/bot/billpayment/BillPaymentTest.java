@@ -8,6 +8,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.obdatro.obrorex.bot.BotTestSupport;
+import com.obdatro.obrorex.json.JSONArray;
 import com.obdatro.obrorex.json.JSONObject;
 
 public class BillPaymentTest extends BotTestSupport {
@@ -21,8 +22,12 @@ public class BillPaymentTest extends BotTestSupport {
 
 	@Test
 	public void initListsTheAccountHolders() throws Exception {
-		assertEquals("Ann Lee,Ann and Bob Lee", entity(chat("BP1", "B1", "'intent': {'name': 'billpayment', 'action': 'INTENT_INIT'}"),
-				"fromAccount"));
+		JSONObject lResp = chat("BP1", "B1", "'intent': {'name': 'billpayment', 'action': 'INTENT_INIT'}");
+		assertEquals("Ann Lee,Ann and Bob Lee", entity(lResp, "fromAccount"));
+		// each option names its account
+		JSONArray lOptions = lResp.getJSONObject("intent").getJSONArray("entityData").getJSONObject(0).getJSONArray("entityValue");
+		assertEquals("111122223333", lOptions.getJSONObject(0).getString("object"));
+		assertEquals("444455556666", lOptions.getJSONObject(1).getString("object"));
 	}
 
 	@Test

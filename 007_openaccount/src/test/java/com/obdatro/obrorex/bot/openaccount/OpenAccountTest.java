@@ -22,5 +22,7 @@ public class OpenAccountTest extends BotTestSupport {
 		JSONObject lResp = chat("OA1", "A1", "'intent': {'name': 'openaccount', 'action': 'INTENT_INIT'}");
 		assertEquals("Cy Po", entity(lResp, "beneName"));
 		assertEquals("Dee Po", entity(lResp, "fromAccount"));
+		assertEquals("888899990000", lResp.getJSONObject("intent").getJSONArray("entityData").getJSONObject(1).getJSONArray("entityValue")
+				.getJSONObject(0).getString("object"));
 	}
 }

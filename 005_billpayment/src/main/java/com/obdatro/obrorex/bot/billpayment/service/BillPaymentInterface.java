@@ -62,7 +62,8 @@ public class BillPaymentInterface implements IntentExtensionService {
 	}
 
 	/**
-	 * Builds one text option per account, showing the holder name, under the "fromAccount" entity.
+	 * Builds one text option per account, showing the holder name, under the "fromAccount" entity;
+	 * each option's object is its account number.
 	 */
 	private EntityData getAccDtlsEntityData(EntityData entityData, List<TbAimiAccDetail> tbAccDetaillist) {
 
@@ -73,8 +74,8 @@ public class BillPaymentInterface implements IntentExtensionService {
 			entityValue.setText(tbAimiAccDetail.getId().getHolderName());
 			entityValue.setObjectType(OBJECT_TYPE.TEXT.type());
 			entityValue.setObjectFormat(OBJECT_FORMAT.STRING.format());
-			// Each option's object is an empty string, so only the text tells the options apart.
-			entityValue.setObject("");
+			// The object carries the account number, which tells the options apart.
+			entityValue.setObject(tbAimiAccDetail.getId().getAccountNumber());
 
 			entityValueList.add(entityValue);
 		}

@@ -65,11 +65,11 @@ public class OpenAccountInterface implements IntentExtensionService {
         List<EntityValue> entityValueList = new ArrayList<>();
         for (TbAimiAccDetail tbAimiAccDetail:tbAccDetaillist) {
             EntityValue entityValue=new EntityValue();
-            // The display text is the account holder name, with an empty object payload.
+            // The display text is the account holder name; the object payload is the account number.
             entityValue.setText(tbAimiAccDetail.getId().getHolderName());
             entityValue.setObjectType(OBJECT_TYPE.TEXT.type());
             entityValue.setObjectFormat(OBJECT_FORMAT.STRING.format());
-            entityValue.setObject("");
+            entityValue.setObject(tbAimiAccDetail.getId().getAccountNumber());
             entityValueList.add(entityValue);
         }
         // The entity name must match the key the dialog expects, here "fromAccount".
