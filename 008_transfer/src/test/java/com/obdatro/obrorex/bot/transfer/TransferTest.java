@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.temporal.TemporalAdjusters;
+import java.util.TimeZone;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,6 +17,9 @@ import com.obdatro.obrorex.json.JSONObject;
 
 public class TransferTest extends BotTestSupport {
 
+	/** A Monday more than two weeks ahead; it and the Tuesday after are holidays of the customer. */
+	private static final LocalDate HOLIDAY = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(2);
+
 	@BeforeClass
 	public static void rows() throws Exception {
 		extensions();
@@ -22,7 +27,8 @@ public class TransferTest extends BotTestSupport {
 				"INSERT INTO TB_AIMI_ACCOUNT_DETAILS (CUSTOMER_ID, ACCOUNT_NUMBER, ACCOUNT_TYPE, HOLDER_NAME)"
 						+ " VALUES ('TR1', '123456789012', 'Savings', 'Ann Lee')",
 				"INSERT INTO TB_AIMI_TRANSFER_TYPES (CUSTOMER_ID, TRANSFER_TYPES, SERVICE_CHARGE) VALUES ('TR1', 'NEFT', 0.01), ('TR1', 'RTGS', 0.02)",
-				"INSERT INTO TB_AIMI_WEEKEND_DETAILS (CUSTOMER_ID, WEEKEND) VALUES ('TR1', 'Saturday'), ('TR1', 'Sunday')");
+				"INSERT INTO TB_AIMI_WEEKEND_DETAILS (CUSTOMER_ID, WEEKEND) VALUES ('TR1', 'Saturday'), ('TR1', 'Sunday')",
+				"INSERT INTO TB_AIMI_HOLIDAY_DETAILS (CUSTOMER_ID, HOLIDAYS) VALUES ('TR1', '" + HOLIDAY + "'), ('TR1', '" + HOLIDAY.plusDays(1) + "')");
 	}
 
 	private static JSONObject transfer(String pConversationId, String pIntent) throws Exception {
@@ -65,6 +71,26 @@ public class TransferTest extends BotTestSupport {
 		assertEquals("INVALID", validate("date", LocalDate.parse(lSaturday).plusDays(1).toString()));
 		assertEquals("VALID", validate("date", LocalDate.parse(lSaturday).plusDays(2).toString()));
 		assertEquals("INVALID", validate("date", LocalDate.now().minusDays(1).toString()));
+		assertEquals("INVALID", validate("date", HOLIDAY.toString()));
+		assertEquals("INVALID", validate("date", HOLIDAY.plusDays(1).toString()));
+	}
+
+	private static String transferDate(String pZone, LocalDate pDate) throws Exception {
+		return entity(chat("TR-ANYDAY", "T5", "'zoneId': '" + pZone + "', 'intent': {'name': 'transfer', 'action': 'INTENT_VALIDATION',"
+				+ " 'entityDataToAction': [{'entityName': 'date', 'entityValue': ['" + pDate + "']}]}"), "date");
+	}
+
+	@Test
+	public void todayIsTheCustomersWhenTheServerIsOnAnotherDay() throws Exception {
+		TimeZone lServer = TimeZone.getDefault();
+		try {
+			String lZone = zoneADayFromTheServer();
+			LocalDate lToday = LocalDate.now(ZoneId.of(lZone));
+			assertEquals("VALID", transferDate(lZone, lToday));
+			assertEquals("INVALID", transferDate(lZone, lToday.minusDays(1)));
+		} finally {
+			TimeZone.setDefault(lServer);
+		}
 	}
 
 	@Test

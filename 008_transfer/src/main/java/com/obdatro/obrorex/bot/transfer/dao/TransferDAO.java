@@ -277,15 +277,14 @@ public class TransferDAO {
 		boolean returnvalue = false;
 		for (String transferdate : validTransferDateList) {
 
-			// The zone only decides the 14:00 cutoff, while currentdate comes from the system
-			// default zone, so the two can fall on different days.
+			// The zone decides both the 14:00 cutoff and which day is today.
 			ZoneId zone = ZoneId.of(zoneId);
 			LocalTime localtime = LocalTime.now(zone);
 
 			// Each entry must be ISO yyyy-MM-dd or parse throws DateTimeParseException; an unknown
 			// zone id throws from ZoneId.of.
 			LocalDate transferdatenew = LocalDate.parse(transferdate);
-			LocalDate currentdate = LocalDate.now();
+			LocalDate currentdate = LocalDate.now(zone);
 			// check if current time is less than 2PM or transfer date is after current date
 			if (localtime.isBefore(LocalTime.parse("14:00")) || transferdatenew.isAfter(currentdate)) {
 				// check whether transfer date is less than current date

@@ -100,11 +100,9 @@ public class TbAimiBeneDetailPK implements Serializable {
             return false;
         }
         TbAimiBeneDetailPK that = (TbAimiBeneDetailPK) o;
-        // Calls equals on each getter's value, so a null customer id, name, account number or
-        // inter-transfer flag in this key throws NullPointerException; a null in the other key
-        // just compares unequal.
-        return getCustomerId().equals(that.getCustomerId()) && getBeneName().equals(that.getBeneName())
-                && getAccountNumber().equals(that.getAccountNumber()) && getInterTransfer().equals(that.getInterTransfer());
+        // Compares each getter's value; two nulls are equal, a null and a value are not.
+        return Objects.equals(getCustomerId(), that.getCustomerId()) && Objects.equals(getBeneName(), that.getBeneName())
+                && Objects.equals(getAccountNumber(), that.getAccountNumber()) && Objects.equals(getInterTransfer(), that.getInterTransfer());
     }
 
     @Override

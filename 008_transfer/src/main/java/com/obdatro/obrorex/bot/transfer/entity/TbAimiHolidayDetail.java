@@ -9,7 +9,7 @@ import javax.persistence.NamedQuery;
 import javax.persistence.Table;
 
 /**
- * Holiday row keyed by customer id alone; dates are plain text in HOLIDAYS and compared as
+ * Holiday row keyed by customer id and date; dates are plain text in HOLIDAYS and compared as
  * yyyy-MM-dd strings.
  */
 @Entity

@@ -9,7 +9,7 @@ import javax.persistence.NamedQuery;
 import javax.persistence.Table;
 
 /**
- * Weekend row keyed by customer id alone; WEEKEND holds a day name compared ignoring case against
+ * Weekend row keyed by customer id and day; WEEKEND holds a day name compared ignoring case against
  * the formatted day.
  */
 @Entity

@@ -153,10 +153,12 @@ public class TransferInterface implements IntentExtensionService {
 			intentEntityData.add(entityData);
 
 			EntityData entityDataServiceCharge = new EntityData();
-			// The service charge entry is added after the transfer type entry, so the response
-			// holds up to two entity entries in that order. When entityToAction is not
-			// "transferType", the first entry is an empty EntityData.
-			intentEntityData.add(getServiceChargeEntityData(chatResponse, entityDataServiceCharge, userId, entityValueAmountList));
+			// The service charge entry, for an amount, is added after the transfer type entry, so
+			// the response holds up to two entity entries in that order. When entityToAction is
+			// not "transferType", the only entry is an empty EntityData.
+			if (!entityValueAmountList.isEmpty()) {
+				intentEntityData.add(getServiceChargeEntityData(chatResponse, entityDataServiceCharge, userId, entityValueAmountList));
+			}
 
 			intent.setEntityData(intentEntityData);
 			chatResponse.getObrorexBody().setIntent(intent);
@@ -197,9 +199,7 @@ public class TransferInterface implements IntentExtensionService {
 		List<TbAimiTransferType> tbTransferTypelist = TransferDAO.getInstance().getTransferTypes(userId);
 		if (!tbTransferTypelist.isEmpty()) {		
 			List<EntityValue> entityValueList = new ArrayList<>();
-			// If entityToAction is not "transferType" or no "amount" entry was found,
-			// entityValueAmountList is still the empty list, and get(0) throws
-			// IndexOutOfBoundsException.
+			// Called only with an "amount" entry for a "transferType" retrieve.
 			String amount = entityValueAmountList.get(0);
 			amount = amount.replaceAll(",", "");
 			// The amount is read only from the first value, with thousands commas removed. "1,500"
