@@ -19,20 +19,24 @@ public class ImportAuthorisation {
             int lTbDbmiCorpUploadMasterArrLen = lTbDbmiCorpUploadMasterArr.length();
             LOG.debug("Length of records to be updated = " + lTbDbmiCorpUploadMasterArrLen);
             EntityTransaction lEntityTxn = lEm.getTransaction();
+            // all records change together, or none does
+            lEntityTxn.begin();
             for (int i=0; i<lTbDbmiCorpUploadMasterArrLen; i++){
                 JSONObject lTbDbmiCorpUploadMasterCurrJsonObj = (JSONObject) lTbDbmiCorpUploadMasterArr.get(i);
                 int lId = lTbDbmiCorpUploadMasterCurrJsonObj.getInt("Id");
                 String lRecStatus = lTbDbmiCorpUploadMasterCurrJsonObj.getString("Status");
-                lEntityTxn.begin();
                 TbDbmiCorpUploadMaster lTbDbmiCorpUploadMasterObj = lEm.find(TbDbmiCorpUploadMaster.class, lId);
                 lTbDbmiCorpUploadMasterObj.setStatus(lRecStatus);
-                lEntityTxn.commit();
             }
+            lEntityTxn.commit();
         }
         catch(Exception ex){
             LOG.error("Exception :::: " + ex.getLocalizedMessage());
             lStatus = false;
         } finally {
+            if (lEm.getTransaction().isActive()) {
+                lEm.getTransaction().rollback();
+            }
             lEm.close();
         }
         

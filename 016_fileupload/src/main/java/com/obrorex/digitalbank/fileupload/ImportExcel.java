@@ -259,11 +259,10 @@ public class ImportExcel {
                                     try {
                                         lEm.persist(lTbDbmiCorpUploadMaster);
                                         lTotalBatch++;
+                                        // the whole sheet is one transaction; each batch only leaves the persistence context
                                         if (lTotalBatch > 1 && (lTotalBatch % lBatchSize) == 0) {
                                             lEm.flush();
                                             lEm.clear();
-                                            lTxn.commit();
-                                            lTxn.begin();
                                             lTotalBatch = 0;
                                         }
                                         lTotalRecords.put("TOTAL", (int)lTotalRecords.get("TOTAL") + 1);
@@ -285,6 +284,10 @@ public class ImportExcel {
 
             sheetParser.setContentHandler(handler);
             sheetParser.parse(sheetSource);
+            // a row that could not be stored leaves the transaction to roll back, so the sheet fails
+            if (lTxn.getRollbackOnly()) {
+                return false;
+            }
             lTxn.commit();
             LOG.debug("Total records processed = " + lTotalRecords.get("TOTAL"));
             return (int)lTotalRecords.get("TOTAL") >= 1;
@@ -296,6 +299,10 @@ public class ImportExcel {
             return false;
         }
         finally {
+            // a sheet that failed part way keeps none of its rows
+            if (lEm.getTransaction().isActive()) {
+                lEm.getTransaction().rollback();
+            }
             lEm.close();
         }
     }

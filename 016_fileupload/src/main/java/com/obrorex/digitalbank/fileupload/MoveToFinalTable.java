@@ -89,12 +89,10 @@ public class MoveToFinalTable {
 					lTbDbmiCorpInvoiceDetails.setAmount(Float.valueOf(lAmount));
 					lEm.persist(lTbDbmiCorpInvoiceDetails);
 					
-					// commit in batches to keep the persistence context small
+					// flush in batches to keep the persistence context small; all records commit together
 				    if(++lTotalBatch > 1 && (lTotalBatch % lBatchSize == 0)) {
 				         lEm.flush();
 				         lEm.clear();
-				         lEntityTxn.commit();
-				         lEntityTxn.begin();
 				         lTotalBatch = 0;
 				     }
 					
@@ -107,6 +105,10 @@ public class MoveToFinalTable {
 				lStatus = false;
 			}
 			finally {
+				// a record that failed leaves none of them moved
+				if (lEm.getTransaction().isActive()) {
+					lEm.getTransaction().rollback();
+				}
 				lEm.close();
 			}
 			

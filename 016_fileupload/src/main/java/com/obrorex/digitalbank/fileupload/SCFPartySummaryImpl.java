@@ -301,6 +301,7 @@ public class SCFPartySummaryImpl {
                                 
                } catch (Exception pEx) {
                  status = false;
+                 lEm.getTransaction().rollback();
                  LOG.error("Party error in persisting " + pEx.getMessage());
                  LOG.error("Error " + pEx.getStackTrace());
                  lResponse.put("Status", false);

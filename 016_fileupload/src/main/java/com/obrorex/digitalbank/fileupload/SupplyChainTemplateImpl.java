@@ -87,6 +87,7 @@ public class SupplyChainTemplateImpl {
         
         } catch (Exception ex) {
             LOG.error("Exception :::: " + ex.getLocalizedMessage());
+            lResponse.put("Status",false);
             return lResponse;
         } finally {
             lEntityManager.close();

@@ -114,6 +114,7 @@ public class UploadFile extends ExternalServicesRouter {
             catch (Exception pEx) 
             {
                 LOG.error("Exception :::: " + pEx.getLocalizedMessage());
+                pMessage.getResponseObject().setResponseJson(new JSONObject().put("status", false));
             }
        
     }

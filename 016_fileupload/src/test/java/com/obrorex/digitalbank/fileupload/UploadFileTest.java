@@ -26,6 +26,10 @@ public class UploadFileTest {
 			+ " \"Currency\": {\"dbcolumn\": \"c4\", \"sourcefield\": \"Currency\"}, \"Due Date\": {\"dbcolumn\": \"c5\", \"sourcefield\": \"Due_Date\"},"
 			+ " \"Seller\": {\"dbcolumn\": \"c6\", \"sourcefield\": \"Seller_Name\"}}";
 
+	private static final String PARTY = "{'%s': {'corporateId': 'UPS', 'name': '%s', 'partyId': '%s', 'partyIdType': 'LEI', 'streetName': 'High St',"
+			+ " 'townName': 'Leeds', 'postalCode': 'LS1', 'countrySubDivision': 'YK', 'country': 'UK', 'countryCode': 'GB',"
+			+ " 'partyType': '%s', 'bic': 'BANKGB22', 'bankName': 'Bank', 'templateName': 'Invoices'}}";
+
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -106,6 +110,11 @@ public class UploadFileTest {
 
 		JSONObject lApprove = new JSONObject().put("TbDbmiCorpUploadMaster",
 				new JSONArray().put(new JSONObject().put("Id", lFirst.getInt("Id")).put("Status", "APPROVED")));
+		// a list that names a missing row changes none
+		JSONObject lWithMissing = new JSONObject().put("TbDbmiCorpUploadMaster", new JSONArray().put(new JSONObject().put("Id", lFirst.getInt("Id"))
+				.put("Status", "APPROVED")).put(new JSONObject().put("Id", -1).put("Status", "APPROVED")));
+		assertFalse(upload("Authorise", lWithMissing).getBoolean("status"));
+		assertEquals(2, summary("UPI", lTemplateId).length());
 		assertTrue(upload("Authorise", lApprove).getBoolean("status"));
 		assertEquals(1, summary("UPI", lTemplateId).length());
 
@@ -125,6 +134,29 @@ public class UploadFileTest {
 		assertFalse(importFile("UPX", lTemplateId, workbook("Amount,Reference", "1,R-1")).getBoolean("status"));
 		assertEquals(0, summary("UPX", lTemplateId).length());
 		assertFalse(importFile("UPX", lTemplateId, new File(tmp.getRoot(), "missing.xlsx")).getBoolean("status"));
+		assertFalse(upload("Import", new JSONObject().put("templateId", lTemplateId)).getBoolean("status"));
+	}
+
+	@Test
+	public void aSheetWithARowThatCannotBeStoredKeepsNone() throws Exception {
+		String lTemplateId = addTemplate("UPB");
+		String[] lRows = new String[151];
+		lRows[0] = "Invoice No,Buyer,Amount,Currency,Due Date,Seller";
+		for (int i = 1; i < lRows.length; i++) {
+			lRows[i] = "INV-" + i + "," + (i == 120 ? "x".repeat(300) : "Acme") + ",1,EUR,2027-01-31,Bolt";
+		}
+		assertFalse(importFile("UPB", lTemplateId, workbook(lRows)).getBoolean("status"));
+		assertEquals(0, summary("UPB", lTemplateId).length());
+	}
+
+	@Test
+	public void aMoveThatFailsPartWayMovesNone() throws Exception {
+		JSONArray lRecords = new JSONArray();
+		for (int i = 0; i <= 100; i++) {
+			lRecords.put(json("{'Uploaded_By': 'clerk', 'Corporate_Id': 'UPF', 'Invoice_Number': 'F-" + i + "', 'Amount': '" + (i < 100 ? "1" : "one") + "'}"));
+		}
+		assertFalse(upload("MoveToFinalTable", new JSONObject().put("Template_Type", "INVOICE").put("TbDbmiCorpUploadMaster", lRecords)).getBoolean("status"));
+		assertFalse(upload("InvoiceSummary", json("{'tbDbmiCorpInvoiceDetails': {'corpId': 'UPF', 'type': 'All'}}")).getBoolean("Status"));
 	}
 
 	@Test
@@ -144,11 +176,8 @@ public class UploadFileTest {
 
 	@Test
 	public void partiesAddedFoundByEachTypeAndModified() throws Exception {
-		String lParty = "{'NewParty': {'corporateId': 'UPS', 'name': '%s', 'partyId': '%s', 'partyIdType': 'LEI', 'streetName': 'High St',"
-				+ " 'townName': 'Leeds', 'postalCode': 'LS1', 'countrySubDivision': 'YK', 'country': 'UK', 'countryCode': 'GB',"
-				+ " 'partyType': '%s', 'bic': 'BANKGB22', 'bankName': 'Bank', 'templateName': 'Invoices'}}";
-		assertTrue(upload("SCFParty", json(String.format(lParty, "Acme Buyers", "P-1", "Buyer"))).getBoolean("Status"));
-		assertTrue(upload("SCFParty", json(String.format(lParty, "Bolt Sellers", "P-2", "Seller"))).getBoolean("Status"));
+		assertTrue(upload("SCFParty", json(String.format(PARTY, "NewParty", "Acme Buyers", "P-1", "Buyer"))).getBoolean("Status"));
+		assertTrue(upload("SCFParty", json(String.format(PARTY, "NewParty", "Bolt Sellers", "P-2", "Seller"))).getBoolean("Status"));
 		String lList = "{'tbDbmiCorpScfParty': {'corporateId': 'UPS', 'type': '%s', 'value': '%s'}}";
 		assertEquals(2, upload("SCFParty", json(String.format(lList, "All", ""))).getJSONArray("tbDbmiCorpScfParty").length());
 		for (String[] lSearch : new String[][] { { "Buyer", "", "P-1" }, { "Seller", "", "P-2" }, { "BuyerId", "1", "P-1" },
@@ -157,11 +186,20 @@ public class UploadFileTest {
 			assertEquals(lSearch[0], 1, lFound.length());
 			assertEquals(lSearch[0], lSearch[2], lFound.getJSONObject(0).getString("partyId"));
 		}
-		assertTrue(upload("SCFParty", json(String.format(lParty, "Acme Group", "P-1", "Buyer").replace("NewParty", "ModifyParty")
-				.replace("Leeds", "York"))).getBoolean("Status"));
+		assertTrue(upload("SCFParty", json(String.format(PARTY, "ModifyParty", "Acme Group", "P-1", "Buyer").replace("Leeds", "York")))
+				.getBoolean("Status"));
 		JSONObject lModified = upload("SCFParty", json(String.format(lList, "BuyerId", "P-1"))).getJSONArray("tbDbmiCorpScfParty").getJSONObject(0);
 		assertEquals("Acme Group", lModified.getString("name"));
 		assertEquals("York", lModified.getString("townName"));
 		assertTrue(lModified.has("createdDate"));
+	}
+
+	@Test
+	public void failedPartyChangesGiveBackTheirConnections() throws Exception {
+		// more failed changes than the database has pooled connections
+		for (int i = 0; i < 25; i++) {
+			assertFalse(upload("SCFParty", json(String.format(PARTY, "ModifyParty", "Nobody", "P-NONE", "Buyer"))).getBoolean("Status"));
+		}
+		addTemplate("UPL");
 	}
 }
