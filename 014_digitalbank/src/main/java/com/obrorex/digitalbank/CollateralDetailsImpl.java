@@ -253,6 +253,7 @@ public class CollateralDetailsImpl implements QueryHandler {
 			
 				try {
 					gEntityManager.getTransaction().commit();
+					lResponse.put("referenceNumber", lReferenceNumber);
 				}
 				catch(Exception pEx) {
 					status = false;

@@ -8,6 +8,7 @@ import com.obdatro.obrorex.message.Message;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.persistence.EntityManager;
@@ -57,7 +58,8 @@ public class CommitmentDetailsImpl implements QueryHandler {
 					lCommitment.setParameter("corporateID", lCorporateId);
 
 				}
-				List lList = lCommitment.getResultList();
+				// a type other than the two gives no commitments
+				List lList = lCommitment == null ? new ArrayList() : lCommitment.getResultList();
 				int lSize = lList.size();
 				LOG.debug("query response length : " + lSize);
 
@@ -265,7 +267,7 @@ public class CommitmentDetailsImpl implements QueryHandler {
 					throw pEx;
 				}
 				try {
-					gEntityManager.getTransaction().commit();
+					// the loans join the commitment's transaction, which commits once they are all in
 
 					// add commitmentLoans -- Start
 
@@ -303,35 +305,10 @@ public class CommitmentDetailsImpl implements QueryHandler {
 									lLoanObj.setCommitmentId(lReferenceNumber);
 
 									try {
-										gEntityManager.getTransaction().begin();
-									} catch (Exception pEx) {
-										status = false;
-										gEntityManager.getTransaction().rollback();
-										LOG.error("Commitment Loan transaction error "
-												+ pEx.getMessage());
-										LOG.error("Error "
-												+ pEx.getStackTrace());
-										lResponse.put("Status", false);
-										throw pEx;
-									}
-									try {
 										gEntityManager.persist(lLoanObj);
 									} catch (Exception pEx) {
 										status = false;
 										LOG.error("limit collaterals error in persisting "
-												+ pEx.getMessage());
-										LOG.error("Error "
-												+ pEx.getStackTrace());
-										lResponse.put("Status", false);
-										throw pEx;
-									}
-
-									try {
-										gEntityManager.getTransaction()
-												.commit();
-									} catch (Exception pEx) {
-										status = false;
-										LOG.error("limit collaterals error in commiting "
 												+ pEx.getMessage());
 										LOG.error("Error "
 												+ pEx.getStackTrace());
@@ -352,6 +329,7 @@ public class CommitmentDetailsImpl implements QueryHandler {
 					}
 
 					// add commitmentLoans -- End
+					gEntityManager.getTransaction().commit();
 
 				} catch (Exception pEx) {
 					status = false;

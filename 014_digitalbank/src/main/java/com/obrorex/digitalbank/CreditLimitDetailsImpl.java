@@ -239,8 +239,7 @@ public class CreditLimitDetailsImpl implements QueryHandler {
 				} // Persist the object
 
 				try {
-					gEntityManager.getTransaction().commit();
-
+					// the collaterals join the limit's transaction, which commits once they are all in
 					if (gCollateralReq.has("addLimitCollateralsLists")) {
 
 						try {
@@ -270,17 +269,6 @@ public class CreditLimitDetailsImpl implements QueryHandler {
 									lLimitColObj.setVersionNo(1);
 
 									try {
-										gEntityManager.getTransaction().begin();
-									} catch (Exception pEx) {
-										status = false;
-										gEntityManager.getTransaction().rollback();
-										LOG.error("limit collaterals transaction error " + pEx.getMessage());
-										LOG.error("Error " + pEx.getStackTrace());
-										lResponse.put("Status", false);
-										throw pEx;
-									} // Start the transaction
-
-									try {
 										gEntityManager.persist(lLimitColObj);
 									} catch (Exception pEx) {
 										status = false;
@@ -289,16 +277,6 @@ public class CreditLimitDetailsImpl implements QueryHandler {
 										lResponse.put("Status", false);
 										throw pEx;
 									} // Persist the object
-
-									try {
-										gEntityManager.getTransaction().commit();
-									} catch (Exception pEx) {
-										status = false;
-										LOG.error("limit collaterals error in commiting " + pEx.getMessage());
-										LOG.error("Error " + pEx.getStackTrace());
-										lResponse.put("Status", false);
-										throw pEx;
-									} // Commit and Complete the transaction.
 								}
 							}
 
@@ -310,6 +288,8 @@ public class CreditLimitDetailsImpl implements QueryHandler {
 							throw pEx;
 						}
 					}
+					gEntityManager.getTransaction().commit();
+					lResponse.put("limitId", lReferenceNumber);
 				} catch (Exception pEx) {
 					status = false;
 					LOG.error("limit error in commiting " + pEx.getMessage());

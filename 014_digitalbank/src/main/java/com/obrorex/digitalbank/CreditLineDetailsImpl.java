@@ -210,6 +210,7 @@ public class CreditLineDetailsImpl implements QueryHandler {
 
 				try {
 					gEntityManager.getTransaction().commit();
+					lResponse.put("lineId", lReferenceNumber);
 				} catch (Exception pEx) {
 					status = false;
 					LOG.error("CreditLine error in commiting " + pEx.getMessage());

@@ -6,6 +6,7 @@ import com.obdatro.obrorex.logging.Logger;
 import com.obdatro.obrorex.logging.LoggerFactory;
 import com.obdatro.obrorex.message.Message;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -44,7 +45,8 @@ public class MyTasksImpl implements QueryHandler {
 				List lResultList = lMaxQuery.getResultList();
 				int lMaxLength = lResultList.size();
 				LOG.debug("Max query result :::"+lMaxLength);
-				if(lMaxLength > 0)
+				// an empty table gives one null maximum, and no tasks
+				if(lMaxLength > 0 && lResultList.get(0) != null)
 				{
 					Date lMaxDate = (Date) lResultList.get(0);
 					Calendar lCalendar = Calendar.getInstance();
@@ -56,7 +58,8 @@ public class MyTasksImpl implements QueryHandler {
 					lMyTasksQuery.setParameter("yesterday",lYesterday);
 				}
 			}
-			List lList = lMyTasksQuery.getResultList();
+			// any other flag, or no tasks to date from, gives no tasks
+			List lList = lMyTasksQuery == null ? new ArrayList() : lMyTasksQuery.getResultList();
 			int lSize = lList.size();
 			LOG.debug("MyTasks response length : "+lSize);
 			if(lSize > 0)

@@ -87,9 +87,7 @@ public class NotionalPoolImpl implements QueryHandler{
 				throw pEx;
 			}
 			try{
-				gEntityManager.getTransaction().commit();
-
-
+				// the accounts join the pool's transaction, which commits once they are all in
 				LOG.debug("inside insert pool accounts");
 				JSONArray lPoolAccs= new JSONArray(); 
 				lPoolAccs=lNode.getJSONArray("tbDbmiCorpNotionalPoolAcc");
@@ -116,20 +114,6 @@ public class NotionalPoolImpl implements QueryHandler{
 						lAccountObj.setAccountType(lobj.getString("accountType"));
 
 						try{
-							gEntityManager.getTransaction().begin();              				
-
-						}
-						catch(Exception pEx){
-							status=false;
-							gEntityManager.getTransaction().rollback();
-
-							LOG.error("Pool AccountObj Transaction error " + pEx.getMessage());
-							LOG.error("Error " + pEx.getStackTrace());
-							lResponse.put("Status",false);
-
-							throw pEx;
-						}
-						try{
 							gEntityManager.persist(lAccountObj);
 						}
 						catch(Exception pEx)
@@ -141,26 +125,12 @@ public class NotionalPoolImpl implements QueryHandler{
 
 							throw pEx;
 						}
-						try{
-							gEntityManager.getTransaction().commit();
-
-							lResponse.put("Status",true);
-
-						}
-
-						catch(Exception pEx)
-						{
-							status=false;
-							LOG.error("guarantee doc error in commiting " + pEx.getMessage());
-							LOG.error("Error " + pEx.getStackTrace());
-							lResponse.put("Status",false);
-
-							throw pEx;
-						}
 
 					}
 
 				}
+				gEntityManager.getTransaction().commit();
+				lResponse.put("Status",true);
 			}
 			catch(Exception pEx)
 			{

@@ -109,6 +109,10 @@ public class QueryImpl extends ExternalServicesRouter {
 				} catch (Exception e) {
 					handleError(pMessage, e.getMessage());
 				} finally {
+					// a handler that failed part way leaves its transaction open; none of it is kept
+					if (gEntityManager.getTransaction().isActive()) {
+						gEntityManager.getTransaction().rollback();
+					}
 					gEntityManager.close();
 				}
 			}

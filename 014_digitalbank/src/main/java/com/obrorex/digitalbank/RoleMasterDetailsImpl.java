@@ -6,6 +6,7 @@ import com.obdatro.obrorex.logging.Logger;
 import com.obdatro.obrorex.logging.LoggerFactory;
 import com.obdatro.obrorex.message.Message;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.persistence.EntityManager;
@@ -43,7 +44,7 @@ public class RoleMasterDetailsImpl implements QueryHandler{
 				String lCorpID = lNode.getString("corpID");
 				
 				// The type match is case-sensitive; any type other than the three listed leaves
-				// lQuery null, so the getResultList call below throws a NullPointerException.
+				// lQuery null, which gives no roles.
 				if(lType.equals("All"))
 				{
 
@@ -69,7 +70,7 @@ public class RoleMasterDetailsImpl implements QueryHandler{
 					lQuery.setParameter("desc", "%"+lDesc+"%");
 				}
 				
-				List lList = lQuery.getResultList();
+				List lList = lQuery == null ? new ArrayList() : lQuery.getResultList();
 				int lSize = lList.size();
 
 				LOG.debug("query response length : " + lSize);

@@ -20,6 +20,8 @@ import javax.persistence.TemporalType;
 @Table(name = "tb_dbmi_workflow_master")
 @NamedQueries({
 	    @NamedQuery(name = "TaskFlowDetails.ALL", query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiWorkflowMaster t  ORDER BY startTs DESC"),
+	    @NamedQuery(name = "TaskFlowDetails.Corporate", query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiWorkflowMaster t WHERE t.actorId IN"
+	    		+ " (SELECT u.userId FROM com.obrorex.digitalbank.tbDbmiCorpUserMaster u WHERE u.corporateId = :corpID) ORDER BY t.startTs DESC"),
 	    @NamedQuery(name = "TaskFlowDetails.PK", query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiWorkflowMaster t  WHERE t.appId= :Param1 AND  t.workflowId= :Param2 AND  t.instanceId= :Param3"),
 	    @NamedQuery(name = "TaskFlowDetails.Parent", query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiWorkflowMaster t  ORDER BY startTs DESC"),
 	    @NamedQuery(name = "MyTasks.Today", query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiWorkflowMaster t WHERE Date(t.startTs) = (SELECT MAX(Date(s.startTs)) FROM com.obrorex.digitalbank.tbDbmiWorkflowMaster s) "),

@@ -34,11 +34,14 @@ public class TaskFlowDetailsImpl implements QueryHandler
 		String lCorporateId = lNode.getString("corporateId");
 		LOG.debug("Corporate ID :::" + lCorporateId);
 
-		Query lTaskSummary = gEntityManager.createNamedQuery("TaskFlowDetails.ALL");
+		// the tasks whose actors are users of the corporate, and those users
+		Query lTaskSummary = gEntityManager.createNamedQuery("TaskFlowDetails.Corporate");
+		lTaskSummary.setParameter("corpID", lCorporateId);
 		List lList = lTaskSummary.getResultList();
 		int lSize = lList.size();
 
-		Query lUserSummary = gEntityManager.createNamedQuery("UserMasterDetails.ALL");
+		Query lUserSummary = gEntityManager.createNamedQuery("UserMasterDetails.SelectAll");
+		lUserSummary.setParameter("corpID", lCorporateId);
 		List lUserList = lUserSummary.getResultList();
 		int lUserSize = lUserList.size();
 

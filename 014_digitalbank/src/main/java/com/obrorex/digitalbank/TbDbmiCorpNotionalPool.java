@@ -2,6 +2,7 @@ package com.obrorex.digitalbank;
 
 import java.io.Serializable;
 import java.util.Collection;
+import java.util.Objects;
 
 import javax.persistence.CascadeType;
 import javax.persistence.Column;
@@ -117,8 +118,7 @@ public class TbDbmiCorpNotionalPool implements Serializable
      */
     public int hashCode()
     {
-	int hash = 0;
-	return hash;
+	return Objects.hash(corporateId, poolId);
     }
 
     /**
@@ -131,7 +131,7 @@ public class TbDbmiCorpNotionalPool implements Serializable
 	    return false;
 	}
 	TbDbmiCorpNotionalPool other = (TbDbmiCorpNotionalPool) object;
-	return true;
+	return Objects.equals(corporateId, other.corporateId) && Objects.equals(poolId, other.poolId);
     }
 
     /**

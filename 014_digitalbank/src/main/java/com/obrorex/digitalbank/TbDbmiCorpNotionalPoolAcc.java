@@ -1,6 +1,7 @@
 package com.obrorex.digitalbank;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -123,8 +124,7 @@ public class TbDbmiCorpNotionalPoolAcc implements Serializable
      */
     public int hashCode()
     {
-	int hash = 0;
-	return hash;
+	return Objects.hash(corporateId, poolId, accountNo);
     }
 
     /**
@@ -137,7 +137,7 @@ public class TbDbmiCorpNotionalPoolAcc implements Serializable
 	    return false;
 	}
 	TbDbmiCorpNotionalPoolAcc other = (TbDbmiCorpNotionalPoolAcc) object;
-	return true;
+	return Objects.equals(corporateId, other.corporateId) && Objects.equals(poolId, other.poolId) && Objects.equals(accountNo, other.accountNo);
     }
 
     /**

@@ -29,7 +29,7 @@ public class TbTransactionMasterImpl implements QueryHandler {
 		if (jsReq.has("tbtransactionMaster")) {
 			JSONObject fromAccountObj = new JSONObject();
 			fromAccountObj = jsReq.getJSONObject("tbtransactionMaster");
-			int fromAcc = (Integer) fromAccountObj.get("fromAcc");
+			int fromAcc = fromAccountObj.getInt("fromAcc");
 			
 			LOG.debug("from account"+ fromAcc);
 			

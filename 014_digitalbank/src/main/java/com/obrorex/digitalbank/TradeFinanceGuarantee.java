@@ -113,10 +113,9 @@ public class TradeFinanceGuarantee implements Serializable{
 	private String makerId;
 	
 	
-	// The column holds a full timestamp, but the JSON pattern has only the day, so the time of day
-	// is not written out and an incoming value has no time part.
+	// The column holds a full timestamp, and the JSON pattern keeps its time of day.
 	@Temporal(TemporalType.TIMESTAMP)
-	@JsonFormat(shape = JsonFormat.Shape.STRING, pattern = "yyyy-MM-dd")
+	@JsonFormat(shape = JsonFormat.Shape.STRING, pattern = "yyyy-MM-dd HH:mm:ss")
 	@Column(name = "maker_ts")
 	@JsonProperty(value = "makerTs")
 	private Date makerTs;
@@ -126,7 +125,7 @@ public class TradeFinanceGuarantee implements Serializable{
 	private String checkerId;
 	
 	@Temporal(TemporalType.TIMESTAMP)
-	@JsonFormat(shape = JsonFormat.Shape.STRING, pattern = "yyyy-MM-dd")
+	@JsonFormat(shape = JsonFormat.Shape.STRING, pattern = "yyyy-MM-dd HH:mm:ss")
 	@Column(name = "checker_ts")
 	@JsonProperty(value = "checkerTs")
 	private Date checkerTs;

@@ -310,8 +310,7 @@ public class TradeFinanceGuaranteeImpl implements QueryHandler {
 			}
 			
 			try {
-				gEntityManager.getTransaction().commit();
-				
+				// the documents join the guarantee's transaction, which commits once they are all in
 				if (gTransactionReq.has("addGuaranteeDocuments")) {
               try{
 					LOG.debug("inside addGuaranteeDocuments condition");
@@ -336,19 +335,6 @@ public class TradeFinanceGuaranteeImpl implements QueryHandler {
 											
 							
 							try {
-								gEntityManager.getTransaction().begin();
-							} catch (Exception pEx) {
-								status = false;
-								gEntityManager.getTransaction().rollback();
-
-								LOG.error("guarantee doc tra error " + pEx.getMessage());
-								LOG.error("Error " + pEx.getStackTrace());
-								lResponse.put("Status", false);
-								throw pEx;
-
-							}
-
-							try {
 								gEntityManager.persist(lCreditDocObj);
 							} catch (Exception pEx) {
 								status = false;
@@ -357,15 +343,6 @@ public class TradeFinanceGuaranteeImpl implements QueryHandler {
 								lResponse.put("Status", false);
 								throw pEx;
 
-							}
-							try {
-								gEntityManager.getTransaction().commit();
-							} catch (Exception pEx) {
-								status = false;
-								LOG.error("guarantee doc error in commiting " + pEx.getMessage());
-								LOG.error("Error " + pEx.getStackTrace());
-								lResponse.put("Status", false);
-								throw pEx;
 							}
 
 							
@@ -382,7 +359,7 @@ public class TradeFinanceGuaranteeImpl implements QueryHandler {
               }
 
 				}
-                 
+				gEntityManager.getTransaction().commit();
 			} catch (Exception pEx) {
 				status = false;
 				LOG.error("Guarantee error in commiting " + pEx.getMessage());

@@ -30,7 +30,7 @@ import javax.persistence.TemporalType;
 @NamedQuery(name = "TradeFinanceLetterofCreditILCAmendment.Select.PK", query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiCorpLetterCreditAmedntment t "
 			+ " WHERE t.referenceNumber= :Param1 AND  t.versionNo= :Param2"),
 @NamedQuery(name = "TradeFinanceLetterofCreditILCAmendment.Select.Parent", query = " SELECT t FROM com.obrorex.digitalbank.tbDbmiCorpLetterCreditAmedntment t "),
-@NamedQuery(name = "TradeFinanceLetterofCreditILCAmendment.Select.Version", query = "SELECT MAX(t.versionNo) FROM com.obrorex.digitalbank.tbDbmiCorpLetterCreditAmedntment t WHERE "
+@NamedQuery(name = "TradeFinanceLetterofCreditILCAmendment.Select.Version", query = "SELECT MAX(CAST(t.versionNo AS integer)) FROM com.obrorex.digitalbank.tbDbmiCorpLetterCreditAmedntment t WHERE "
 	+ "t.referenceNumber= :ReferenceNo")
 })
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -100,7 +100,7 @@ public class TradeFinanceLetterofCreditILCAmendment implements Serializable {
 		        @JsonProperty("narrative")
 		        private String narrative;
 				// Version number is the second key part and is a String, so versions compare and
-				// sort as text, both here and in Select.Version.
+				// sort as text here; Select.Version takes the largest as a number.
 				@Id
 		        @Column(name = "version_no")
 		        @JsonProperty("versionNo")

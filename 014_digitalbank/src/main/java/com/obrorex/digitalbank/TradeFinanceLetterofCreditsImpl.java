@@ -10,6 +10,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 
 import javax.persistence.EntityManager;
 import javax.persistence.Query;
@@ -367,7 +368,7 @@ public class TradeFinanceLetterofCreditsImpl implements QueryHandler {
 					throw pEx;
 				}
 				try {
-				gEntityManager.getTransaction().commit();//data should be in db.
+				//the documents, drafts and documents required join the letter's transaction, which commits once they are all in
 				//To add all the Documents attached based on the reference number
 				if (gTransactionReq.has("addLetterDocumentsLists")) {
 					try {
@@ -389,29 +390,10 @@ public class TradeFinanceLetterofCreditsImpl implements QueryHandler {
 							lCreditDocObj.setDocumentType(lobj.getString("documentType"));
 							lCreditDocObj.setFilename(lobj.getString("filename"));
 							try {
-							gEntityManager.getTransaction().begin();//transaction start 
-							} catch (Exception pEx) {
-								status = false;
-								gEntityManager.getTransaction().rollback();
-								LOG.error("letter doc tra error " + pEx.getMessage());//log message in to logging framework
-								LOG.error("Error " + pEx.getStackTrace());//log message in to logging framework
-								lResponse.put("Status", false);//status to the application
-								throw pEx;
-							}
-							try {
 							gEntityManager.persist(lCreditDocObj);
 							} catch (Exception pEx) {
 								status = false;
 								LOG.error("letter doc error in persisting " + pEx.getMessage());//log message in to logging framework
-								LOG.error("Error " + pEx.getStackTrace());//log message in to logging framework
-								lResponse.put("Status", false);//status to the application
-								throw pEx;
-							}
-							try {
-							gEntityManager.getTransaction().commit();//data should be in db.
-							} catch (Exception pEx) {
-								status = false;
-								LOG.error("letter doc error in commiting " + pEx.getMessage());//log message in to logging framework
 								LOG.error("Error " + pEx.getStackTrace());//log message in to logging framework
 								lResponse.put("Status", false);//status to the application
 								throw pEx;
@@ -465,29 +447,10 @@ public class TradeFinanceLetterofCreditsImpl implements QueryHandler {
 							LOG.debug("draft10");
 							lCreditDftObj.setDraweeBank(lobj.getString("draweeBank"));
 							try {
-							gEntityManager.getTransaction().begin();//transaction start 
-							} catch (Exception pEx) {
-								status = false;
-								gEntityManager.getTransaction().rollback();
-								LOG.error("letter draft error " + pEx.getMessage());//log message in to logging framework
-								LOG.error("Error " + pEx.getStackTrace());//log message in to logging framework
-								lResponse.put("Status", false);//status to the application
-								throw pEx;
-							}
-							try {
 							gEntityManager.persist(lCreditDftObj);
 							} catch (Exception pEx) {
 								status = false;
 								LOG.error("letter draft error in persisting " + pEx.getMessage());//log message in to logging framework
-								LOG.error("Error " + pEx.getStackTrace());//log message in to logging framework
-								lResponse.put("Status", false);//status to the application
-								throw pEx;
-							}
-							try {
-							gEntityManager.getTransaction().commit();//data should be in db.
-							} catch (Exception pEx) {
-								status = false;
-								LOG.error("letter draft error in commiting " + pEx.getMessage());//log message in to logging framework
 								LOG.error("Error " + pEx.getStackTrace());//log message in to logging framework
 								lResponse.put("Status", false);//status to the application
 								throw pEx;
@@ -526,29 +489,10 @@ public class TradeFinanceLetterofCreditsImpl implements QueryHandler {
 							String lTxnId = generateTxnId();
 							lCreditDftObj.setDocreqdId(lTxnId);
 							try {
-							gEntityManager.getTransaction().begin();//transaction start 
-							} catch (Exception pEx) {
-								status = false;
-								gEntityManager.getTransaction().rollback();
-								LOG.error("letter draft error " + pEx.getMessage());//log message in to logging framework
-								LOG.error("Error " + pEx.getStackTrace());//log message in to logging framework
-								lResponse.put("Status", false);//status to the application
-								throw pEx;
-							}
-							try {
 							gEntityManager.persist(lCreditDftObj);
 							} catch (Exception pEx) {
 								status = false;
 								LOG.error("letter draft error in persisting " + pEx.getMessage());//log message in to logging framework
-								LOG.error("Error " + pEx.getStackTrace());//log message in to logging framework
-								lResponse.put("Status", false);//status to the application
-								throw pEx;
-							}
-							try {
-							gEntityManager.getTransaction().commit();//data should be in db.
-							} catch (Exception pEx) {
-								status = false;
-								LOG.error("letter draft error in commiting " + pEx.getMessage());//log message in to logging framework
 								LOG.error("Error " + pEx.getStackTrace());//log message in to logging framework
 								lResponse.put("Status", false);//status to the application
 								throw pEx;
@@ -563,6 +507,7 @@ public class TradeFinanceLetterofCreditsImpl implements QueryHandler {
 					throw pEx;
 				}
 				}
+				gEntityManager.getTransaction().commit();//data should be in db.
 				} catch (Exception pEx) {
 					status = false;
 					LOG.error("letter error in commiting " + pEx.getMessage());//log message in to logging framework
@@ -657,7 +602,7 @@ public class TradeFinanceLetterofCreditsImpl implements QueryHandler {
 						throw pEx;
 					}
 					try {
-					gEntityManager.getTransaction().commit();//data should be in db.
+					//the amendment and the letter's update commit together, below
 					//update starts
 					try {
 						LOG.debug("inside modifyLetterDetails update condition");
@@ -666,17 +611,6 @@ public class TradeFinanceLetterofCreditsImpl implements QueryHandler {
 						lupdateNode = gTransactionReq.getJSONObject("modifyLetterDetails");
 						String lUReferenceNumber = lupdateNode.getString("referenceNumber");
 						LOG.debug("Reference Number :::"+ lUReferenceNumber);
-						try {
-							LOG.debug("inside modifyLetterDetails update begin condition");
-							gEntityManager.getTransaction().begin();//transaction start 
-							} catch (Exception pEx) {
-								status = false;
-								gEntityManager.getTransaction().rollback();
-								LOG.error("Transaction error " + pEx.getMessage());//log message in to logging framework
-								LOG.error("Error " + pEx.getStackTrace());//log message in to logging framework
-								lResponse.put("Status", false);//status to the application
-								throw pEx;
-							}
 							try {
 								LOG.debug("inside modifyLetterDetails update persist condition");
 								lc = gEntityManager.find(TradeFinanceLetterofCredits.class, lUReferenceNumber);//get object for update
@@ -734,10 +668,12 @@ public class TradeFinanceLetterofCreditsImpl implements QueryHandler {
 		return lResponse;
 	}
 	
-	static String generateTxnId(){//ID built from the current timestamp
+	private static final AtomicLong gLastTxnTime = new AtomicLong();
+
+	static String generateTxnId(){//ID built from the current timestamp, a later millisecond than the ID before
 	    LOG.debug("generate txns ");
-	     Date lDate = new Date();
-	     SimpleDateFormat lFormat = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+	     Date lDate = new Date(gLastTxnTime.updateAndGet(pLast -> Math.max(pLast + 1, System.currentTimeMillis())));
+	     SimpleDateFormat lFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
 	    String lFormattedDate=lFormat.format(lDate) ;
 	    String lKey = lFormattedDate;
 	    LOG.debug("generate txns success");

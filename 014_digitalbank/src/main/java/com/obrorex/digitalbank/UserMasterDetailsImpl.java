@@ -6,6 +6,7 @@ import com.obdatro.obrorex.logging.Logger;
 import com.obdatro.obrorex.logging.LoggerFactory;
 import com.obdatro.obrorex.message.Message;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.persistence.EntityManager;
@@ -49,7 +50,8 @@ public class UserMasterDetailsImpl implements QueryHandler
 			   lQuery.setParameter("designation", "%"+lDesignation+"%");
 		   }
 		   
-		   List   lList = (List) lQuery.getResultList();
+		   // a type other than the four gives no users
+		   List   lList = lQuery == null ? new ArrayList() : (List) lQuery.getResultList();
 		   int    lSize = lList.size();
 		   LOG.debug("query response length : "+lSize);
 		   
@@ -81,8 +83,6 @@ public class UserMasterDetailsImpl implements QueryHandler
 				  lUserBuildObj.put("makerDateStamp", lUserObj.getMakerDateStamp());
 				  lUserBuildObj.put("checkerId", lUserObj.getCheckerId());
 				  lUserBuildObj.put("checkerTs", lUserObj.getCheckerTs());
-				  
-				  lUserBuildObj.put("password", lUserObj.getPassword());
 				  
 				  lUserArray.put(i, lUserBuildObj);
 			  }	       

@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.Date;
+import java.util.Objects;
 
 import javax.persistence.CascadeType;
 import javax.persistence.Column;
@@ -303,6 +304,13 @@ public class accountDetails implements Serializable
 			}
 		}
 		return lequal;
+	}
+
+	// equal accounts, by account number, hash alike
+	@Override
+	public int hashCode()
+	{
+		return Objects.hashCode(accountNo);
 	}
 	
 															

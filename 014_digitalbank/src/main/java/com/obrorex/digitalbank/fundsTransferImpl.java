@@ -9,6 +9,7 @@ import com.obdatro.obrorex.message.Message;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicLong;
 
 import javax.persistence.EntityManager;
 
@@ -121,6 +122,8 @@ public class fundsTransferImpl implements QueryHandler {
         if(gTransactionReq.has("bulkfundsTransferDetails")){
 
             try {
+                // every transfer of the bulk request commits together, or none does
+                gEntityManager.getTransaction().begin();
                 JSONArray lDocNode = new JSONArray();
                 lDocNode = gTransactionReq.getJSONArray("bulkfundsTransferDetails");
                 int lDocSize = lDocNode.length();
@@ -154,17 +157,6 @@ public class fundsTransferImpl implements QueryHandler {
                         lFT.setTxnId(lTxnId);
 
                         try {
-                            gEntityManager.getTransaction().begin();
-                        } catch (Exception pEx) {
-                            status = false;
-                            gEntityManager.getTransaction().rollback();
-                            LOG.error("Transaction error " + pEx.getMessage());
-                            LOG.error("Error " + pEx.getStackTrace());
-                            lResponse.put("Status", false);
-                            throw pEx;
-                        }
-
-                        try {
                             gEntityManager.persist(lFT);
                         } catch (Exception pEx) {
                             status = false;
@@ -174,19 +166,10 @@ public class fundsTransferImpl implements QueryHandler {
                             throw pEx;
                         }
 
-                        try {
-                            gEntityManager.getTransaction().commit();
-                        } catch (Exception pEx) {
-                            status = false;
-                            LOG.error("Transaction error in commiting " + pEx.getMessage());
-                            LOG.error("Error " + pEx.getStackTrace());
-                            lResponse.put("Status", false);
-                            throw pEx;
-                        }
-
                     }
 
                 }
+                gEntityManager.getTransaction().commit();
 
             } catch (Exception pEx) {
                 status = false;
@@ -213,10 +196,13 @@ public class fundsTransferImpl implements QueryHandler {
         return lResponse;
     }
 
-    static String generateTxnId(String pType){
-        Date lDate = new Date();
+    private static final AtomicLong gLastTxnTime = new AtomicLong();
 
-        SimpleDateFormat lFormat = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+    // each id takes a later millisecond than the id before, on the 24-hour clock
+    static String generateTxnId(String pType){
+        Date lDate = new Date(gLastTxnTime.updateAndGet(pLast -> Math.max(pLast + 1, System.currentTimeMillis())));
+
+        SimpleDateFormat lFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
 
         String lFormattedDate = lFormat.format(lDate);
 

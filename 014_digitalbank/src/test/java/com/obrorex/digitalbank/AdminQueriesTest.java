@@ -13,10 +13,12 @@ public class AdminQueriesTest extends QueryTestSupport {
 
 	@Test
 	public void usersBySearchType() throws Exception {
-		sql("INSERT INTO tb_dbmi_corp_user_master (corporate_id, user_id, first_name, last_name, designation)"
-				+ " VALUES ('ADM', 'u-ann', 'Ann', 'Lee', 'Treasurer'), ('ADM', 'u-bob', 'Bob', 'Ray', 'Clerk'), ('OTH', 'u-cy', 'Cy', 'Po', 'Clerk')");
+		sql("INSERT INTO tb_dbmi_corp_user_master (corporate_id, user_id, first_name, last_name, designation, password)"
+				+ " VALUES ('ADM', 'u-ann', 'Ann', 'Lee', 'Treasurer', 'pw-1'), ('ADM', 'u-bob', 'Bob', 'Ray', 'Clerk', 'pw-2'), ('OTH', 'u-cy', 'Cy', 'Po', 'Clerk', 'pw-3')");
 		String lBody = "{'action': 'Query', 'table': 'tb_dbmi_user_list', 'userDetails': {'type': '%s', 'corpID': 'ADM', 'value': '%s'}}";
-		assertEquals(2, query(String.format(lBody, "All", "")).getJSONArray("tbDbmiCorpUserMaster").length());
+		JSONArray lUsers = query(String.format(lBody, "All", "")).getJSONArray("tbDbmiCorpUserMaster");
+		assertEquals(2, lUsers.length());
+		assertFalse("no password goes out", lUsers.getJSONObject(0).has("password"));
 		assertEquals("u-bob", query(String.format(lBody, "Name", "Bo")).getJSONArray("tbDbmiCorpUserMaster").getJSONObject(0).getString("userId"));
 		assertEquals(1, query(String.format(lBody, "UserID", "ann")).getJSONArray("tbDbmiCorpUserMaster").length());
 		assertEquals(1, query(String.format(lBody, "Designation", "Treas")).getJSONArray("tbDbmiCorpUserMaster").length());
@@ -64,5 +66,13 @@ public class AdminQueriesTest extends QueryTestSupport {
 		JSONArray lAccs = query("{'action': 'Query', 'table': 'tb_dbmi_corp_notional_pool_acc', 'tbDbmiCorpNotionalPoolAcc': {'corporateId': 'ADM',"
 				+ " 'poolId': 'P1'}}").getJSONArray("tbDbmiCorpNotionalPoolAcc");
 		assertEquals(2, lAccs.length());
+		// a pool without accounts is added too; one whose account fails adds nothing
+		assertTrue(query("{'action': 'New', 'table': 'tb_dbmi_corp_notional_pool', 'Insertdata': {'tbDbmiCorpNotionalPool':"
+				+ " {'corporateId': 'ADM2', 'poolId': 'P2', 'desc': 'Empty', 'parentAccount': 'NP-1'}, 'tbDbmiCorpNotionalPoolAcc': []}}").getBoolean("Status"));
+		assertTrue(query("{'action': 'New', 'table': 'tb_dbmi_corp_notional_pool', 'Insertdata': {'tbDbmiCorpNotionalPool':"
+				+ " {'corporateId': 'ADM3', 'poolId': 'P3', 'desc': 'Sweep', 'parentAccount': 'NP-1'}, 'tbDbmiCorpNotionalPoolAcc': ["
+				+ "{'corporateId': 'ADM3', 'poolId': 'P3', 'accountNo': 'NP-1', 'accountType': 'CA'}, {'corporateId': 'ADM3', 'poolId': 'P3'}]}}").has("error"));
+		assertFalse(query("{'action': 'Query', 'table': 'tb_dbmi_corp_notional_pool', 'tbDbmiCorpNotionalPool': {'corporateId': 'ADM3'}}")
+				.getBoolean("Status"));
 	}
 }

@@ -18,9 +18,11 @@ public class CreditQueriesTest extends QueryTestSupport {
 	@Test
 	public void collateralsAddedListedAndDetailed() throws Exception {
 		for (String lCode : new String[] { "GOLD-1", "BOND-2" }) {
-			assertTrue(query(request("tb_dbmi_corp_collaterals", "addCollateralsDetails", fields("corporateId=CRC userId collateralCode=" + lCode
-					+ " collateralName collateralType=PLEDGE collateralCurrency=USD collateralValue=2500 limitContribution=2000 margin=20 remarks"
-					+ " startDate=2025-01-01 endDate=2026-01-01")).toString()).getBoolean("Status"));
+			JSONObject lAdded = query(request("tb_dbmi_corp_collaterals", "addCollateralsDetails", fields("corporateId=CRC userId collateralCode="
+					+ lCode + " collateralName collateralType=PLEDGE collateralCurrency=USD collateralValue=2500 limitContribution=2000 margin=20 remarks"
+					+ " startDate=2025-01-01 endDate=2026-01-01")).toString());
+			assertTrue(lAdded.getBoolean("Status"));
+			assertTrue(lAdded.has("referenceNumber"));
 			Thread.sleep(2);
 		}
 		String lList = "{'action': 'Query', 'table': 'tb_dbmi_corp_collaterals', 'CollateralsList': {'corporateId': 'CRC', 'type': '%s', 'value': '%s'}}";
@@ -40,24 +42,29 @@ public class CreditQueriesTest extends QueryTestSupport {
 				+ " parentLimit limitAmount=50000 availableAmount=40000 remarks startDate=2025-01-01 endDate=2026-01-01"))
 				.put("addLimitCollateralsLists", new JSONArray().put(fields("collateralCode=GOLD-1 collateralType=PLEDGE collateralValue=30000 margin=10"))
 						.put(fields("collateralCode=BOND-2 collateralType=LIEN collateralValue=20000 margin=5")));
-		assertTrue(query(lAdd.toString()).getBoolean("Status"));
-		String lList = "{'action': 'Query', 'table': 'tb_dbmi_corp_credit_limit', 'CreditLimitList': {'corporateId': 'CRL', 'type': '%s', 'value': '%s'}}";
-		String lLimitId = query(String.format(lList, "All", "")).getJSONArray("CreditLimitList").getJSONObject(0).getString("limitId");
-		assertEquals(1, query(String.format(lList, "LimitId", lLimitId.substring(3))).getJSONArray("CreditLimitList").length());
+		String lLimitId = query(lAdd.toString()).getString("limitId");
+		String lList = "{'action': 'Query', 'table': 'tb_dbmi_corp_credit_limit', 'CreditLimitList': {'corporateId': '%s', 'type': '%s', 'value': '%s'}}";
+		assertEquals(lLimitId, query(String.format(lList, "CRL", "All", "")).getJSONArray("CreditLimitList").getJSONObject(0).getString("limitId"));
+		assertEquals(1, query(String.format(lList, "CRL", "LimitId", lLimitId.substring(3))).getJSONArray("CreditLimitList").length());
 		JSONObject lResp = query("{'action': 'Query', 'table': 'tb_dbmi_corp_credit_limit', 'CreditLimitDetails': {'limitId': '" + lLimitId + "'}}");
 		assertEquals("REV", lResp.getJSONObject("CreditLimitDetails").getString("limitType"));
 		assertEquals(2, lResp.getJSONArray("CreditLimitCollateralDetails").length());
+		// a collateral that fails adds no limit either
+		lAdd.getJSONObject("addCreditLimitDetails").put("corporateId", "CRL2");
+		lAdd.getJSONArray("addLimitCollateralsLists").getJSONObject(1).put("collateralValue", "much");
+		assertTrue(query(lAdd.toString()).has("error"));
+		assertFalse(query(String.format(lList, "CRL2", "All", "")).getBoolean("Status"));
 	}
 
 	@Test
 	public void creditLineAddedListedAndDetailed() throws Exception {
-		assertTrue(query(request("tb_dbmi_corp_credit_line", "addCreditLineDetails", fields("corporateId=CRN userId lineAmount=7000 cifId=CIF-1"
+		String lLineId = query(request("tb_dbmi_corp_credit_line", "addCreditLineDetails", fields("corporateId=CRN userId lineAmount=7000 cifId=CIF-1"
 				+ " lineCurrency=GBP lineDescription=Working revolvingLine=Y mainLine=M-1 mainlineDescription startDate=2025-01-01"
-				+ " endDate=2026-01-01")).toString()).getBoolean("Status"));
+				+ " endDate=2026-01-01")).toString()).getString("lineId");
 		String lList = "{'action': 'Query', 'table': 'tb_dbmi_corp_credit_line', 'CreditLineList': {'corporateId': 'CRN', 'type': '%s', 'value': '%s'}}";
 		JSONObject lLine = query(String.format(lList, "All", "")).getJSONArray("CreditLineList").getJSONObject(0);
 		assertEquals("7000.00", lLine.getString("availableAmount"));
-		String lLineId = lLine.getString("lineId");
+		assertEquals(lLineId, lLine.getString("lineId"));
 		assertEquals(1, query(String.format(lList, "LineId", lLineId.substring(2))).getJSONArray("CreditLineList").length());
 		JSONObject lDetails = query("{'action': 'Query', 'table': 'tb_dbmi_corp_credit_line', 'CreditLineDetails': {'lineId': '" + lLineId + "'}}")
 				.getJSONObject("CreditLineDetails");
@@ -78,6 +85,12 @@ public class CreditQueriesTest extends QueryTestSupport {
 		JSONObject lResp = query("{'action': 'Query', 'table': 'tb_dbmi_corp_commitment', 'CommitmentDetails': {'commitmentId': '" + lId + "'}}");
 		assertEquals("Acme", lResp.getJSONObject("CommitmentDetails").getString("counterPartyname"));
 		assertEquals(2, lResp.getJSONArray("LoansAssociated").length());
+		// a loan that fails adds no commitment either
+		lAdd.getJSONObject("addCommitmentDetails").put("corporateId", "CRM2");
+		lAdd.getJSONArray("addCommitmentLoans").getJSONObject(1).put("amount", "lots");
+		assertTrue(query(lAdd.toString()).has("error"));
+		assertFalse(query("{'action': 'Query', 'table': 'tb_dbmi_corp_commitment', 'CommitmentList': {'corporateId': 'CRM2', 'type': 'All'}}")
+				.getBoolean("Status"));
 	}
 
 	@Test

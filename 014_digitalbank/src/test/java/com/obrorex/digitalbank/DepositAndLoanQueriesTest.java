@@ -35,6 +35,16 @@ public class DepositAndLoanQueriesTest extends QueryTestSupport {
 	}
 
 	@Test
+	public void failedClosesGiveBackTheirConnections() throws Exception {
+		// more failed requests than the database has pooled connections
+		for (int i = 0; i < 25; i++) {
+			assertTrue(query("{'action': 'New', 'table': 'tb_dbmi_corp_deposits', 'updateFDDetails': {'refNum': 'NO-SUCH'}}").has("error"));
+		}
+		assertFalse(query("{'action': 'Query', 'table': 'tb_dbmi_corp_deposits', 'depositSummary': {'corpID': 'NONE', 'type': 'All', 'value': ''}}")
+				.has("error"));
+	}
+
+	@Test
 	public void loansOfACorporateAndOneLoansDetails() throws Exception {
 		sql("INSERT INTO tb_dbmi_corp_loan_master (corporate_id, account_no, account_name, loan_name, currency, amount)"
 				+ " VALUES ('LN', 'L-1', 'Plant', 'Term loan', 'USD', 50000), ('LN', 'L-2', 'Fleet', 'Lease', 'USD', 9000)",

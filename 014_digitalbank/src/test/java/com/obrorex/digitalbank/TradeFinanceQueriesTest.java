@@ -33,6 +33,10 @@ public class TradeFinanceQueriesTest extends QueryTestSupport {
 		assertTrue(query(lAdd.toString()).getBoolean("Status"));
 		lAdd.put("addGuaranteeDetails", fields(GUARANTEE + "referenceNumber=BG-2 beneficaryCompanyName=Bolt currency=EUR amount=20"));
 		assertTrue(query(lAdd.toString()).getBoolean("Status"));
+		// a document that fails adds no guarantee either
+		lAdd.put("addGuaranteeDetails", fields(GUARANTEE + "referenceNumber=BG-3 beneficaryCompanyName=Cato currency=EUR amount=30"))
+				.getJSONArray("addGuaranteeDocuments").put(new JSONObject());
+		assertTrue(query(lAdd.toString()).has("error"));
 		String lSummary = "{'action': 'Query', 'table': 'tb_dbmi_corp_guarantee_issuance', 'guaranteeSummary': {'corporateId': 'TFG',"
 				+ " 'type': '%s', 'value': '%s'}}";
 		assertEquals(2, query(String.format(lSummary, "All", "")).getJSONArray("guaranteeSummary").length());
@@ -58,7 +62,8 @@ public class TradeFinanceQueriesTest extends QueryTestSupport {
 						+ " beneficiaryName=Bolt"))
 				.put("addLetterDocumentsLists", new JSONArray().put(fields("referenceNumber=LC-1 corporateId=TFL userId documentType=INV filename=a.pdf")))
 				.put("addLetterDraftLists", new JSONArray().put(fields("referenceNumber=LC-1 corporateId=TFL userId tenor=SIGHT creditDaysFrom"
-						+ " creditDaysFromDate=2025-02-01 specifyOthers draftAmount=5000 draweeBank")))
+						+ " creditDaysFromDate=2025-02-01 specifyOthers draftAmount=5000 draweeBank")).put(fields("referenceNumber=LC-1 corporateId=TFL"
+						+ " userId tenor=SIGHT creditDaysFrom creditDaysFromDate=2025-03-01 specifyOthers draftAmount=1000 draweeBank")))
 				.put("addLetterDocsRequiredLists", new JSONArray().put(fields("referenceNumber=LC-1 corporateId=TFL userId documentName=BL"
 						+ " clauseName clauseDescription original=2 copies=3")));
 		assertTrue(query(lAdd.toString()).getBoolean("Status"));
@@ -66,6 +71,10 @@ public class TradeFinanceQueriesTest extends QueryTestSupport {
 				+ " beneficiaryName=Dune")).put("addLetterDocumentsLists", new JSONArray()).put("addLetterDraftLists", new JSONArray())
 				.put("addLetterDocsRequiredLists", new JSONArray());
 		assertTrue(query(lAdd.toString()).getBoolean("Status"));
+		// a document that fails adds no letter either
+		lAdd.put("addLetterDetails", fields(LETTER + "referenceNumber=LC-3 currency=EUR amount=90 expiryDate=2025-12-31 applicantName=Cato"
+				+ " beneficiaryName=Dune")).put("addLetterDocumentsLists", new JSONArray().put(fields("referenceNumber=LC-3 corporateId=TFL userId")));
+		assertTrue(query(lAdd.toString()).has("error"));
 
 		String lSummary = "{'action': 'Query', 'table': 'tb_dbmi_corp_letter_credit', 'letterSummary': {'corporateId': 'TFL', %s}}";
 		assertEquals(2, query(String.format(lSummary, "'type': 'All'")).getJSONArray("letterSummary").length());
@@ -90,18 +99,23 @@ public class TradeFinanceQueriesTest extends QueryTestSupport {
 		assertEquals("SIGHT", lDetails.getJSONArray("letterDraftsLists").getJSONObject(0).getString("tenor"));
 		assertEquals("BL", lDetails.getJSONArray("letterDocreqdLists").getJSONObject(0).getString("documentName"));
 
-		for (String lAmount : new String[] { "6000", "7000" }) {
+		String lAmend = "referenceNumber=%s corporateId=TFL userId expiryDateOld=2025-06-30 expiryDateNew=2025-09-30 amountOld=5000 amountNew=%d"
+				+ " toleranceAboveOld=5 toleranceAboveNew=10 toleranceBelowOld=5 toleranceBelowNew=5 shippmentDateOld=2025-05-01"
+				+ " shippmentDateNew=2025-06-01 exposureAmount= chargesPaidby narrative debitAmendmentCharges lcNumber=%1$s";
+		for (int lAmount = 6000; lAmount <= 7000; lAmount += 100) {
 			assertTrue(query(new JSONObject().put("action", "New").put("table", "tb_dbmi_corp_letter_credit").put("modifyLetterDetails",
-					fields("referenceNumber=LC-1 corporateId=TFL userId expiryDateOld=2025-06-30 expiryDateNew=2025-09-30 amountOld=5000"
-							+ " amountNew=" + lAmount + " toleranceAboveOld=5 toleranceAboveNew=10 toleranceBelowOld=5 toleranceBelowNew=5"
-							+ " shippmentDateOld=2025-05-01 shippmentDateNew=2025-06-01 exposureAmount= chargesPaidby narrative"
-							+ " debitAmendmentCharges lcNumber=LC-1")).toString()).getBoolean("Status"));
+					fields(String.format(lAmend, "LC-1", lAmount))).toString()).getBoolean("Status"));
 		}
 		JSONObject lAmended = query("{'action': 'Query', 'table': 'tb_dbmi_corp_letter_credit', 'letterDetails': {'referenceNumber': 'LC-1'}}")
 				.getJSONObject("letterDetails");
 		assertEquals("7000", lAmended.getString("amount").replaceAll("\\.0+$", ""));
 		assertEquals("10", lAmended.getString("toleranceAbove"));
-		assertEquals(2, count("SELECT COUNT(*) FROM tb_dbmi_corp_letter_credit_amedntment WHERE reference_number = 'LC-1' AND version_no IN ('1', '2')"));
+		assertEquals(11, count("SELECT COUNT(*) FROM tb_dbmi_corp_letter_credit_amedntment WHERE reference_number = 'LC-1'"));
+		assertEquals(1, count("SELECT COUNT(*) FROM tb_dbmi_corp_letter_credit_amedntment WHERE reference_number = 'LC-1' AND version_no = '11'"));
+		// an amendment of a letter that is not there is not kept
+		assertTrue(query(new JSONObject().put("action", "New").put("table", "tb_dbmi_corp_letter_credit").put("modifyLetterDetails",
+				fields(String.format(lAmend, "LC-9", 1))).toString()).has("error"));
+		assertEquals(0, count("SELECT COUNT(*) FROM tb_dbmi_corp_letter_credit_amedntment WHERE reference_number = 'LC-9'"));
 	}
 
 	@Test

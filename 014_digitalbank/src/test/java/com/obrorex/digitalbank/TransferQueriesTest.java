@@ -50,12 +50,16 @@ public class TransferQueriesTest extends QueryTestSupport {
 				+ " 'toAccount': 'FT-9', 'transferType': 'OWN', 'txnDesc': 'rent', 'amount': '125.50', 'currency': 'USD', 'beneficiaryId': 'B-1'}}");
 		assertTrue(lResp.getBoolean("Status"));
 		assertTrue(lResp.getJSONObject("fundsTransferResp").getString("txnId").startsWith("OWN"));
-		lResp = query("{'action': 'New', 'table': 'tb_dbtp_funds_transfer', 'bulkfundsTransferDetails': ["
-				+ "{'fromAccount': 'FT-2', 'toAccount': 'FT-8', 'amount': '10', 'transferType': 'DOM', 'currency': 'USD'},"
-				+ "{'fromAccount': 'FT-2', 'toAccount': 'FT-7', 'amount': '20', 'transferType': 'INT', 'currency': 'EUR'}]}");
-		assertTrue(lResp.getBoolean("Status"));
+		String lBulk = "{'action': 'New', 'table': 'tb_dbtp_funds_transfer', 'bulkfundsTransferDetails': ["
+				+ "{'fromAccount': '%s', 'toAccount': 'FT-8', 'amount': '10', 'transferType': 'DOM', 'currency': 'USD'},"
+				+ "{'fromAccount': '%1$s', 'toAccount': 'FT-6', 'amount': '15', 'transferType': 'DOM', 'currency': 'USD'},"
+				+ "{'fromAccount': '%1$s', 'toAccount': 'FT-7', 'amount': '%s', 'transferType': 'INT', 'currency': 'EUR'}]}";
+		assertTrue(query(String.format(lBulk, "FT-2", "20")).getBoolean("Status"));
 		assertEquals(1, count("SELECT COUNT(*) FROM tb_dbtp_funds_transfer WHERE from_account = 'FT-1' AND amount = 125.50"));
-		assertEquals(2, count("SELECT COUNT(*) FROM tb_dbtp_funds_transfer WHERE from_account = 'FT-2' AND beneficiary_id = to_account"));
+		assertEquals(3, count("SELECT COUNT(*) FROM tb_dbtp_funds_transfer WHERE from_account = 'FT-2' AND beneficiary_id = to_account"));
+		// a row that fails leaves the whole bulk request out
+		assertTrue(query(String.format(lBulk, "FT-3", "twenty")).has("error"));
+		assertEquals(0, count("SELECT COUNT(*) FROM tb_dbtp_funds_transfer WHERE from_account = 'FT-3'"));
 	}
 
 	@Test
@@ -65,15 +69,16 @@ public class TransferQueriesTest extends QueryTestSupport {
 				+ " 'endDate': '2025-12-01', 'txnFrequency': 'MONTHLY', 'noOfTimes': '12', 'nextExecutionDate': '2025-02-01', 'corporateId': 'SIC'}}";
 		String lTxnId = query(String.format(lAdd, "SI-9", "RENT", "USD")).getJSONObject("fundsTransferResp").getString("txnId");
 		query(String.format(lAdd, "SI-8", "FEES", "EUR"));
+		assertTrue("the same type again at once", query(String.format(lAdd, "SI-7", "FEES", "GBP")).getBoolean("Status"));
 		String lSummary = "{'action': 'Query', 'table': 'tb_dbtp_si_funds_transfer', 'SISummary': {'corporateId': 'SIC', 'type': '%s', 'value': '%s'}}";
-		assertEquals(2, query(String.format(lSummary, "All", "")).getJSONArray("SISummary").length());
+		assertEquals(3, query(String.format(lSummary, "All", "")).getJSONArray("SISummary").length());
 		assertEquals(1, query(String.format(lSummary, "AccountNo", "SI-8")).getJSONArray("SISummary").length());
 		assertEquals(1, query(String.format(lSummary, "Currency", "EUR")).getJSONArray("SISummary").length());
 		assertEquals(1, query(String.format(lSummary, "ReferenceNo", lTxnId)).getJSONArray("SISummary").length());
 		JSONObject lResp = query("{'action': 'New', 'table': 'tb_dbtp_si_funds_transfer', 'updateSIDetails': {'txnId': '" + lTxnId + "'}}");
 		assertTrue(lResp.getBoolean("status"));
 		JSONArray lActive = query(String.format(lSummary, "All", "")).getJSONArray("SISummary");
-		assertEquals(1, lActive.length());
+		assertEquals(2, lActive.length());
 		assertEquals("FEES", lActive.getJSONObject(0).getString("transferType"));
 	}
 }

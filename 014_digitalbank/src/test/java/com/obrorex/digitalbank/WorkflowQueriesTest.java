@@ -13,20 +13,23 @@ public class WorkflowQueriesTest extends QueryTestSupport {
 
 	@Test
 	public void tasksWithTheirActorsAndByDay() throws Exception {
-		sql("INSERT INTO tb_dbmi_corp_user_master (corporate_id, user_id, first_name, last_name) VALUES ('WF', 'act-1', 'Ann', 'Lee')",
+		sql("INSERT INTO tb_dbmi_corp_user_master (corporate_id, user_id, first_name, last_name) VALUES ('WF', 'act-1', 'Ann', 'Lee'),"
+				+ " ('WF2', 'act-2', 'Bob', 'Ray')",
 				"INSERT INTO tb_dbmi_workflow_master (app_id, workflow_id, instance_id, workflow_name, actor_id, start_ts, status) VALUES"
 						+ " ('bank', 'PAY', 'I1', 'Payment', 'act-1', '2025-03-10 10:00:00', 'OPEN'),"
 						+ " ('bank', 'PAY', 'I2', 'Payment', 'act-2', '2025-03-09 10:00:00', 'OPEN'),"
 						+ " ('bank', 'PAY', 'I3', 'Payment', 'act-1', '2025-03-01 10:00:00', 'DONE')");
 		JSONArray lTasks = query("{'action': 'Query', 'table': 'tb_dbmi_workflow_master', 'TaskSummary': {'corporateId': 'WF'}}")
 				.getJSONArray("TaskSummary");
-		assertEquals(3, lTasks.length());
+		// I2's actor is a user of another corporate
+		assertEquals(2, lTasks.length());
 		assertEquals("Ann Lee", lTasks.getJSONObject(0).getString("userName"));
-		assertEquals("", lTasks.getJSONObject(1).getString("userName"));
+		assertEquals("I3", lTasks.getJSONObject(1).getString("instanceId"));
 		String lTasksBody = "{'action': 'Query', 'table': 'tb_dbmi_my_tasks', 'tasks': {'flag': '%s'}}";
 		assertEquals("I1", query(String.format(lTasksBody, "Today")).getJSONArray("tasks").getJSONObject(0).getString("instanceId"));
 		assertEquals("I2", query(String.format(lTasksBody, "Yesterday")).getJSONArray("tasks").getJSONObject(0).getString("instanceId"));
 		assertEquals("I3", query(String.format(lTasksBody, "Previous")).getJSONArray("tasks").getJSONObject(0).getString("instanceId"));
+		assertFalse(query(String.format(lTasksBody, "Tomorrow")).getBoolean("Status"));
 	}
 
 	@Test
