@@ -10,7 +10,6 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicLong;
 
 import javax.persistence.EntityManager;
 import javax.persistence.Query;
@@ -668,11 +667,9 @@ public class TradeFinanceLetterofCreditsImpl implements QueryHandler {
 		return lResponse;
 	}
 	
-	private static final AtomicLong gLastTxnTime = new AtomicLong();
-
 	static String generateTxnId(){//ID built from the current timestamp, a later millisecond than the ID before
 	    LOG.debug("generate txns ");
-	     Date lDate = new Date(gLastTxnTime.updateAndGet(pLast -> Math.max(pLast + 1, System.currentTimeMillis())));
+	     Date lDate = fundsTransferImpl.nextTxnDate();
 	     SimpleDateFormat lFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
 	    String lFormattedDate=lFormat.format(lDate) ;
 	    String lKey = lFormattedDate;

@@ -198,9 +198,14 @@ public class fundsTransferImpl implements QueryHandler {
 
     private static final AtomicLong gLastTxnTime = new AtomicLong();
 
+    /** The time for a new id: now, or a millisecond after the last id's time, so no two ids share one. */
+    static Date nextTxnDate(){
+        return new Date(gLastTxnTime.updateAndGet(pLast -> Math.max(pLast + 1, System.currentTimeMillis())));
+    }
+
     // each id takes a later millisecond than the id before, on the 24-hour clock
     static String generateTxnId(String pType){
-        Date lDate = new Date(gLastTxnTime.updateAndGet(pLast -> Math.max(pLast + 1, System.currentTimeMillis())));
+        Date lDate = nextTxnDate();
 
         SimpleDateFormat lFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
 

@@ -10,7 +10,6 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicLong;
 
 import javax.persistence.EntityManager;
 import javax.persistence.Query;
@@ -331,12 +330,10 @@ public class sifundsTransferImpl implements QueryHandler {
 
 }
 
-			private static final AtomicLong gLastTxnTime = new AtomicLong();
-
 	// Builds a transaction id from the transfer type and the current timestamp
 			static String generateTxnId(String pType){
 				// Current date time, a later millisecond than the id before
-				Date lDate = new Date(gLastTxnTime.updateAndGet(pLast -> Math.max(pLast + 1, System.currentTimeMillis())));
+				Date lDate = fundsTransferImpl.nextTxnDate();
 				
 				// Timestamp format: year, month, day, hour (24h), minute, second, millisecond
 				SimpleDateFormat lFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
