@@ -3,7 +3,9 @@ package com.obdatro.obrorex.bot;
 import java.io.OutputStream;
 import java.sql.Connection;
 import java.sql.Statement;
+import java.time.LocalDate;
 import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.util.TimeZone;
 
@@ -109,12 +111,25 @@ public abstract class BotTestSupport {
 		return ZoneOffset.ofHours(lOffset > 14 ? lOffset - 24 : lOffset).getId();
 	}
 
-	/** Moves the server's default zone to the day after or before that of the zone at 06:xx, which it gives back. */
-	protected static String zoneADayFromTheServer() {
+	/** A check given the customer's zone and that zone's today. */
+	protected interface CustomerDayCheck {
+		void run(String pZone, LocalDate pToday) throws Exception;
+	}
+
+	/**
+	 * Runs the check for the zone at 06:xx while the server's default zone is on the day after or
+	 * before it, then puts the server's zone back.
+	 */
+	protected static void withTheServerOnAnotherDay(CustomerDayCheck pCheck) throws Exception {
+		TimeZone lServer = TimeZone.getDefault();
 		String lZone = zoneAt(6);
 		int lOffset = ZoneOffset.of(lZone).getTotalSeconds() / 3600;
 		TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(lOffset <= -2 ? lOffset + 20 : lOffset - 10)));
-		return lZone;
+		try {
+			pCheck.run(lZone, LocalDate.now(ZoneId.of(lZone)));
+		} finally {
+			TimeZone.setDefault(lServer);
+		}
 	}
 
 	protected static void sql(String... pStatements) throws Exception {

@@ -10,7 +10,6 @@ import java.time.ZoneId;
 import java.time.temporal.TemporalAdjusters;
 import java.util.Arrays;
 import java.util.List;
-import java.util.TimeZone;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -98,17 +97,12 @@ public class BankVisitTest extends BotTestSupport {
 
 	@Test
 	public void todayIsTheCustomersWhenTheServerIsOnAnotherDay() throws Exception {
-		TimeZone lServer = TimeZone.getDefault();
-		try {
-			String lZone = zoneADayFromTheServer();
-			LocalDate lToday = LocalDate.now(ZoneId.of(lZone));
-			assertEquals("VALID", visitDate(lZone, lToday));
-			assertEquals("INVALID", visitDate(lZone, lToday.minusDays(1)));
-			assertEquals(lToday.toString(), entity(chat("BV-ANYDAY", "V5", "'zoneId': '" + lZone + "', 'intent': {'name': 'bankvisit',"
+		withTheServerOnAnotherDay((pZone, pToday) -> {
+			assertEquals("VALID", visitDate(pZone, pToday));
+			assertEquals("INVALID", visitDate(pZone, pToday.minusDays(1)));
+			assertEquals(pToday.toString(), entity(chat("BV-ANYDAY", "V5", "'zoneId': '" + pZone + "', 'intent': {'name': 'bankvisit',"
 					+ " 'action': 'INTENT_RETRIEVE', 'entityToAction': 'visitdate'}"), "visitdate").split(",")[0]);
-		} finally {
-			TimeZone.setDefault(lServer);
-		}
+		});
 	}
 
 	private static JSONObject visitWithOtp(String pConversationId, String pOtpState) throws Exception {

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.time.temporal.TemporalAdjusters;
-import java.util.TimeZone;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -82,15 +80,10 @@ public class TransferTest extends BotTestSupport {
 
 	@Test
 	public void todayIsTheCustomersWhenTheServerIsOnAnotherDay() throws Exception {
-		TimeZone lServer = TimeZone.getDefault();
-		try {
-			String lZone = zoneADayFromTheServer();
-			LocalDate lToday = LocalDate.now(ZoneId.of(lZone));
-			assertEquals("VALID", transferDate(lZone, lToday));
-			assertEquals("INVALID", transferDate(lZone, lToday.minusDays(1)));
-		} finally {
-			TimeZone.setDefault(lServer);
-		}
+		withTheServerOnAnotherDay((pZone, pToday) -> {
+			assertEquals("VALID", transferDate(pZone, pToday));
+			assertEquals("INVALID", transferDate(pZone, pToday.minusDays(1)));
+		});
 	}
 
 	@Test
