@@ -39,8 +39,7 @@ public class CustomSpringContext {
 	 * throws if no bean has this name.
 	 */
 	public static Object getBean(final String beanName) {
-		AbstractApplicationContext customCtx = CustomSpringContext.getCustomSpringContext();
-		return customCtx.getBean(beanName);
+		return getCustomSpringContext().getBean(beanName);
 	}
 		
 }

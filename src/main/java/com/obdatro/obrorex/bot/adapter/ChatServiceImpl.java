@@ -71,7 +71,7 @@ public class ChatServiceImpl extends ExternalServicesRouter {
 			// If even the error body cannot be serialized, the message header status is set to
 			// false so the failure still reaches the caller.
 			try {
-				pmessage.getResponseObject().setResponseJson(new com.obdatro.obrorex.json.JSONObject(mapper.writeValueAsString(responseBody)));
+				pmessage.getResponseObject().setResponseJson(new JSONObject(mapper.writeValueAsString(responseBody)));
 			} catch (Exception e1) {
 				logger.error("Error while creating error response: ", e1);
 				pmessage.getHeader().setStatus(false);

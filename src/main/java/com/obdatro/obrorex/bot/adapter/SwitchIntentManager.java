@@ -72,7 +72,8 @@ public class SwitchIntentManager {
                 throw new InternalServerException("Invalid Intent Level has been set: " + currentLevel);
             }
 
-            // ld2 is the current level. so we need to make as level l2 intent before updating from response
+            // Level 2 is the current level, so the intent being left becomes the level 2 intent and
+            // this response its data.
             tbAitpBotIntentSwitch.setCurrentLevel(SWITCH_INTENT_LEVEL.LEVEL3.name());
             tbAitpBotIntentSwitch.setLevel2Intent(originalIntent);
             tbAitpBotIntentSwitch.setLevel2Data(mapper.writeValueAsString(chatResponse));
