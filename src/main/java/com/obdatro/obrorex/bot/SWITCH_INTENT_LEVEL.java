@@ -1,7 +1,7 @@
 package com.obdatro.obrorex.bot;
 
 /**
- * Levels for switching intent; the shown code gives them no further meaning.
+ * Levels of the switched-intent stack, stored by name as the current level of a switch row.
  */
 public enum SWITCH_INTENT_LEVEL {
 	LEVEL1, LEVEL2, LEVEL3;

@@ -52,9 +52,9 @@ public enum OBJECT_FORMAT {
 		if(StringUtils.isEmpty(format)){
 			return null;
 		}
-		for (OBJECT_FORMAT ObjectFormat : OBJECT_FORMAT.values()) {
-			if (ObjectFormat.format().equalsIgnoreCase(format)) {
-				return ObjectFormat;
+		for (OBJECT_FORMAT objFormat : OBJECT_FORMAT.values()) {
+			if (objFormat.format().equalsIgnoreCase(format)) {
+				return objFormat;
 			}
 		}
 		return null;

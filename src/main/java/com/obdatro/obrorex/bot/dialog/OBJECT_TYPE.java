@@ -45,9 +45,9 @@ public enum OBJECT_TYPE {
 		if(StringUtils.isEmpty(type)){
 			return null;
 		}
-		for (OBJECT_TYPE ObjectType : OBJECT_TYPE.values()) {
-			if (ObjectType.type().equalsIgnoreCase(type)) {
-				return ObjectType;
+		for (OBJECT_TYPE objType : OBJECT_TYPE.values()) {
+			if (objType.type().equalsIgnoreCase(type)) {
+				return objType;
 			}
 		}
 		return null;

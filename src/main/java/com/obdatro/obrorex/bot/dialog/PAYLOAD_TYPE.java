@@ -42,9 +42,9 @@ public enum PAYLOAD_TYPE {
 		if(StringUtils.isEmpty(type)){
 			return null;
 		}
-		for (PAYLOAD_TYPE ObjectType : PAYLOAD_TYPE.values()) {
-			if (ObjectType.type().equalsIgnoreCase(type)) {
-				return ObjectType;
+		for (PAYLOAD_TYPE payloadType : PAYLOAD_TYPE.values()) {
+			if (payloadType.type().equalsIgnoreCase(type)) {
+				return payloadType;
 			}
 		}
 		return null;

@@ -179,16 +179,16 @@ public class Entities {
 		 * produce several objects.
 		 */
 		public Entities build() {
-			Entities option = new Entities(this);
-			validateOptionObject(option);
-			return option;
+			Entities entities = new Entities(this);
+			validateEntitiesObject(entities);
+			return entities;
 		}
 
 		/**
 		 * Called by build before the object is returned; any check added here applies to every
 		 * built instance.
 		 */
-		private void validateOptionObject(Entities option) {
+		private void validateEntitiesObject(Entities entities) {
 			// Hook for validating the built object; no checks are done yet
 		}
 		

@@ -27,7 +27,7 @@ public class IntentFinderResponce {
 	private Boolean status;
 	@JsonProperty("intent")
 	private String intent;
-	// Typed as Error with no import, so it resolves within this package or java.lang.
+	// The Error of this package, not java.lang.Error.
 	@JsonProperty("errors")
 	private Error errors;
 
