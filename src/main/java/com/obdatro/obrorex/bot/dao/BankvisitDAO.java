@@ -66,8 +66,8 @@ public class BankvisitDAO {
 			if (localtime.isBefore(LocalTime.parse("14:00")) || current.isAfter(localDate)) {
 				List<String> currentDateList = new ArrayList<>();
 				currentDateList.add(current.toString());
-				Boolean vaildDay = isVisitDateValid(zoneId, customerId, currentDateList);
-				if (vaildDay) {
+				Boolean validDay = isVisitDateValid(zoneId, customerId, currentDateList);
+				if (validDay) {
 					String modifiedDate = DateTimeFormatter.ofPattern("yyyy-MM-dd").format(current);
 					finalDates.add(modifiedDate);
 					current = current.plusDays(1);
@@ -120,16 +120,16 @@ public class BankvisitDAO {
 		for (String visitdate : validVisitDateList) {
 			ZoneId zone = ZoneId.of(zoneId);
 			LocalTime localtime = LocalTime.now(zone);
-			LocalDate visidatenew = LocalDate.parse(visitdate);
+			LocalDate parsedVisitDate = LocalDate.parse(visitdate);
 
 			// Today, like the cut-off, is the customer's, in the zone.
 			LocalDate currentdate = LocalDate.now(zone);
 			// A date passes if it is not in the past, is before the 14:00 cut-off or later than
 			// today, and is neither a configured weekend day nor a holiday. If any date in the
 			// list passes, the result is true.
-			if((localtime.isBefore(LocalTime.parse("14:00")) || visidatenew.isAfter(currentdate))
-					&& !visidatenew.isBefore(currentdate)
-					&& weekDayCheck(visidatenew,customerid) && holidayCheck(visidatenew,customerid))
+			if((localtime.isBefore(LocalTime.parse("14:00")) || parsedVisitDate.isAfter(currentdate))
+					&& !parsedVisitDate.isBefore(currentdate)
+					&& weekDayCheck(parsedVisitDate,customerid) && holidayCheck(parsedVisitDate,customerid))
 					{
 				returnvalue=true;
 					}
@@ -191,15 +191,15 @@ public class BankvisitDAO {
 			zoneId = timeZone.toZoneId().toString();
 		}
 		ZoneId zone = ZoneId.of(zoneId);
-		LocalDate currenDate = LocalDate.now(zone);
+		LocalDate currentDate = LocalDate.now(zone);
 		List<String> visitTimes = new ArrayList<>();
 
 		for (String validateDate : entityValueDate) {
 
 			LocalDate parseDate = LocalDate.parse(validateDate);
 			DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern("HH:mm");
-			if (!parseDate.isBefore(currenDate)) {
-				if (parseDate.isAfter(currenDate)) {
+			if (!parseDate.isBefore(currentDate)) {
+				if (parseDate.isAfter(currentDate)) {
 					LocalTime localtime = LocalTime.parse("09:01");
 					while (localtime.isBefore(LocalTime.parse("17:00"))) {
 						localtime = localtime.minusMinutes(localtime.getMinute());
@@ -298,7 +298,6 @@ public class BankvisitDAO {
 	}
 	
 	public boolean isServiceValid(String customerid,List<String>validServiceList) {
-		boolean value=false;
 		List<TbAimiServiceDetail> serviceList=getServiceDetails(customerid);
 		for (String service : validServiceList) {
 			for (TbAimiServiceDetail tbAimiServiceDetail : serviceList) {
@@ -307,21 +306,21 @@ public class BankvisitDAO {
 				}
 			}
 		}
-			return value;
+			return false;
 		
 	}
 	
 	
 	
-	public boolean isVisitTimeValid(String zoneId,List<String>visitTimeList,String VisitDateDialog) throws ParseException  {
+	public boolean isVisitTimeValid(String zoneId,List<String>visitTimeList,String visitDateDialog) throws ParseException  {
 		ZoneId zone = ZoneId.of(zoneId);
 		LOG.debug("checking validate time zone"+ zone);
 		LocalTime parseTime = null;
-		LocalDate visidatenew = LocalDate.parse(VisitDateDialog);
+		LocalDate parsedVisitDate = LocalDate.parse(visitDateDialog);
 		LocalDate currentdate = LocalDate.now(zone);
 		LocalTime currentTime = LocalTime.now(zone);
 		
-		if (visidatenew.isAfter(currentdate)) {
+		if (parsedVisitDate.isAfter(currentdate)) {
 			for (String visitTime : visitTimeList) {
 				 parseTime = LocalTime.parse(visitTime);
 				 // Accepted times are 09:00–12:59 and 14:00–16:59, both ends inclusive at minute

@@ -101,8 +101,6 @@ public class ChatInterface implements IntentExtensionService {
 		EntityData entityData = new EntityData();
 		try {
 			String userId = chatResponse.getObrorexHeader().getUserId();
-			// Reassigns the same value read before the try block.
-			intent = chatResponse.getObrorexBody().getIntent();		
 			String entityToAction = intent.getEntityToAction();
 			// Status is true unless a populate method below reports a maintenance error.
 			chatResponse.getObrorexBody().setStatus(true);
@@ -254,17 +252,16 @@ public class ChatInterface implements IntentExtensionService {
 						break;
 					} else if (entityDataToAction.getEntityName().equalsIgnoreCase("visitdate")) {
 							logger.debug("checking if VISIT_DATE is valid");
-							BankvisitDAO.getInstance();
 							entityvalidstate = BankvisitDAO.isVisitDateValid(zoneId, userId, entityDataToAction.getEntityValue());
 							entityData.setEntityName("visitdate");
 							break;
 					} else if (entityDataToAction.getEntityName().equalsIgnoreCase("visittime")) {
 							// Takes the visit date from the "visitdate" entity sent with the time, as
 							// retrieve does.
-							String VisitDateDialog = entityDataToActionList.stream().filter(pEntity -> pEntity.getEntityName().equalsIgnoreCase("visitdate"))
+							String visitDateDialog = entityDataToActionList.stream().filter(pEntity -> pEntity.getEntityName().equalsIgnoreCase("visitdate"))
 									.findFirst().get().getEntityValue().get(0);
 							logger.debug("checking if VISIT_TIME is valid");
-							entityvalidstate = BankvisitDAO.getInstance().isVisitTimeValid(zoneId, entityDataToAction.getEntityValue(), VisitDateDialog);
+							entityvalidstate = BankvisitDAO.getInstance().isVisitTimeValid(zoneId, entityDataToAction.getEntityValue(), visitDateDialog);
 							entityData.setEntityName("visittime");
 							break;
 					} else if (entityDataToAction.getEntityName().equalsIgnoreCase("service")) {
@@ -387,13 +384,13 @@ public class ChatInterface implements IntentExtensionService {
 		}
 		List<EntityData> entityDatas = otpResponce.getObrorexBody().getIntent().getEntityData();
 		// Throws InternalServerException when the OTP response has no "otp" entity.
-		EntityData entityDate = getEntityDate(entityDatas,"otp");
-		logger.debug("entityDate of OTP: " + entityDate);
+		EntityData otpEntityData = getEntityData(entityDatas,"otp");
+		logger.debug("entityDate of OTP: " + otpEntityData);
 		ObrorexBody bankvisitResBody = bankvisitResponce.getObrorexBody();
 		List<EntityData> bankvisitEntityDatas = bankvisitResBody.getIntent().getEntityData();
 		
 		// Any state other than VALID, including null, counts as a failed OTP.
-		if (!ENTITY_STATE.VALID.state().equals(entityDate.getEntityState())) {
+		if (!ENTITY_STATE.VALID.state().equals(otpEntityData.getEntityState())) {
 			logger.debug("OTP is invalid - sending status as false to bankvisit");
 			EntityData entityData = new EntityData();
 			entityData.setEntityName("status");
@@ -437,19 +434,19 @@ public class ChatInterface implements IntentExtensionService {
 	 * Returns the first entity whose name matches without regard to case, and throws instead of
 	 * returning null when none matches.
 	 */
-	protected EntityData getEntityDate(List<EntityData> entityDatas, String entityName) {
-		EntityData entityDate = null;
+	protected EntityData getEntityData(List<EntityData> entityDatas, String entityName) {
+		EntityData entityData = null;
 		for (EntityData eData : entityDatas) {
 			if (eData.getEntityName().equalsIgnoreCase(entityName)) {
-				entityDate = eData;
+				entityData = eData;
 				break;
 			}
 		}
-		if (entityDate == null) {
+		if (entityData == null) {
 			logger.debug("Invalid Reesponse from Intent Extention Service - no Entity Data sent for: " + entityName);
 			throw new InternalServerException("Invalid Reesponse from Intent Extention Service - no Entity Data sent for: " + entityName);
 		}
-		return entityDate;
+		return entityData;
 	}
 
 	/**
