@@ -72,8 +72,8 @@ public class OtpDAO {
         otpList.add("098765");
         otpList.add("098456");
         int listSize = otpValidList.size();
-        for(String OtpValid : otpValidList) {
-            if (otpList.contains(OtpValid)) {
+        for(String otpValid : otpValidList) {
+            if (otpList.contains(otpValid)) {
                 if ((--listSize) == 0) {
                     value = true;
                     break;
