@@ -31,14 +31,12 @@ public class BillPaymentDAO {
 
 	public List<TbAimiAccDetail> getAccDetails(String customerId) {
 		EntityManager entityManager = null;
-		String sqlQuery = null;
-		Query q = null;
 		List<TbAimiAccDetail> tbAccDetails = null;
 		try {
 			entityManager = EntityManagerUtil.getEntityManager();
 			// The customer id is bound as positional parameter 1, not joined into the SQL text.
-			sqlQuery = "SELECT * FROM TB_AIMI_ACCOUNT_DETAILS WHERE CUSTOMER_ID=?1";
-			q = entityManager.createNativeQuery(sqlQuery, TbAimiAccDetail.class);
+			String sqlQuery = "SELECT * FROM TB_AIMI_ACCOUNT_DETAILS WHERE CUSTOMER_ID=?1";
+			Query q = entityManager.createNativeQuery(sqlQuery, TbAimiAccDetail.class);
 			q.setParameter(1, customerId);
 			tbAccDetails = q.getResultList();
 		} catch (Exception e) {

@@ -28,20 +28,15 @@ public class BillPaymentInterface implements IntentExtensionService {
 	@Override
 	public ChatResponse intentInit(ChatResponse chatResponse) {
 
-		String userId = null;
-		List<TbAimiAccDetail> tbAccDetaillist = new ArrayList<>();
-		Intent intent = null;
-		List<EntityData> entityDatalist;
-
 		try {
 			// The header's user id is used as the customer id when looking up accounts.
-			userId = chatResponse.getObrorexHeader().getUserId();
-			tbAccDetaillist = BillPaymentDAO.getInstance().getAccDetails(userId);
+			String userId = chatResponse.getObrorexHeader().getUserId();
+			List<TbAimiAccDetail> tbAccDetaillist = BillPaymentDAO.getInstance().getAccDetails(userId);
 			// With no accounts, the response is marked failed with the maintenance error, and the
 			// intent is left unchanged.
 			if ((tbAccDetaillist != null && !tbAccDetaillist.isEmpty())) {
-				intent = chatResponse.getObrorexBody().getIntent();
-				entityDatalist = intent.getEntityData();
+				Intent intent = chatResponse.getObrorexBody().getIntent();
+				List<EntityData> entityDatalist = intent.getEntityData();
 				EntityData entityData = new EntityData();
 				// The account list is appended to the intent's existing entity data, so the list
 				// returned by getEntityData must be mutable.
