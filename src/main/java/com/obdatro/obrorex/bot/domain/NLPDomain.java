@@ -13,7 +13,6 @@ import com.obdatro.obrorex.bot.domain.entity.TbAimiModelMaster;
 import com.obdatro.obrorex.bot.domain.entity.TbAitpBotIntentSwitch;
 import com.obdatro.obrorex.bot.domain.entity.TbAitpConversationDetail;
 import com.obdatro.obrorex.bot.domain.entity.TbAitpConversationIntentState;
-import com.obdatro.obrorex.bot.domain.entity.TbAitpConversationIntentStatePK;
 import com.obdatro.obrorex.bot.domain.entity.TbAitpConversationMaster;
 import com.obdatro.obrorex.bot.domain.entity.TbAitpConversationMasterPK;
 import com.obdatro.obrorex.bot.domain.repository.TbAimiBotIntentRepository;
@@ -296,10 +295,6 @@ public class NLPDomain {
      * a first visit to an intent can be told apart from a resumed one without an exception.
      */
     public Optional<TbAitpConversationIntentState> findConversationIntentState(String botId, String conversationId, String intent) {
-        TbAitpConversationIntentStatePK id = new TbAitpConversationIntentStatePK();
-        id.setBotId(botId);
-        id.setConversationId(conversationId);
-        id.setIntent(intent);
         TbAitpConversationIntentState tbAitpConversationIntentState = tbAitpConversationIntentStateRepository.findByPrimaryKey(botId, conversationId, intent);
         return Optional.ofNullable(tbAitpConversationIntentState);
     }

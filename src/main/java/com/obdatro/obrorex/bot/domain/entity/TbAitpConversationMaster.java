@@ -22,7 +22,7 @@ public class TbAitpConversationMaster implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * The key class for this table is not shown, so what it holds is known only from that class.
+	 * Bot id and conversation id.
 	 */
 	@EmbeddedId
 	private TbAitpConversationMasterPK id;

@@ -22,8 +22,8 @@ public class TbAitpFeedbackDetail implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * The key class is not shown here. getId() returns null until setId is called, with no lazy
-	 * creation.
+	 * Bot id, conversation id and sequence number. getId() returns null until setId is called, with
+	 * no lazy creation.
 	 */
 	@EmbeddedId
 	private TbAitpFeedbackDetailPK id;
