@@ -25,7 +25,6 @@ public class OpenAccountInterface implements IntentExtensionService {
     private static final Logger logger = LoggerFactory.getLoggerFactory().getFrameWorksLogger("com.obdatro.obrorex.rest", OpenAccountInterface.class.toString());
     @Override
     public ChatResponse intentInit(ChatResponse chatResponse) {
-        List<ChatResponse> responseList = new ArrayList<>();
         try {
             String userId = chatResponse.getObrorexHeader().getUserId();
             Intent intent = chatResponse.getObrorexBody().getIntent();
