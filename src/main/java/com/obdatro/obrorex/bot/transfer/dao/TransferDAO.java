@@ -229,9 +229,9 @@ public class TransferDAO {
 	 * @return true or false
 	 */
 	public boolean isTransferType(String customerid, List<String> validTransferTypeList) {
-		List<TbAimiTransferType> trannsferTypeList = getTransferTypes(customerid);
+		List<TbAimiTransferType> transferTypeList = getTransferTypes(customerid);
 		for (String transferType : validTransferTypeList) {
-			for (TbAimiTransferType tbAimiTransferType : trannsferTypeList) {
+			for (TbAimiTransferType tbAimiTransferType : transferTypeList) {
 				// check entered transferType is valid
 				if (tbAimiTransferType.getId().getTransferTypes().equalsIgnoreCase(transferType)) {
 					return true;

@@ -84,9 +84,9 @@ public class TransferInterface implements IntentExtensionService {
 			// Masks the account number the same way as for beneficiaries: characters 0 to 3, then
 			// "XXXX", then characters 8 to 11. The number must have at least 12 characters,
 			// otherwise substring throws and the whole init fails in the catch block.
-			String first3char = tbAimiAccDetail.getId().getAccountNumber().substring(0, 4);
-			String lastt3char = tbAimiAccDetail.getId().getAccountNumber().substring(8, 12);
-			entityValue.setText(tbAimiAccDetail.getId().getAccountType() + ", " + first3char + "XXXX" + lastt3char);
+			String firstFourChars = tbAimiAccDetail.getId().getAccountNumber().substring(0, 4);
+			String lastFourChars = tbAimiAccDetail.getId().getAccountNumber().substring(8, 12);
+			entityValue.setText(tbAimiAccDetail.getId().getAccountType() + ", " + firstFourChars + "XXXX" + lastFourChars);
 			entityValue.setObjectType(OBJECT_TYPE.TEXT.type());
 			entityValue.setObjectFormat(OBJECT_FORMAT.STRING.format());
 			entityValue.setObject("");
@@ -106,9 +106,9 @@ public class TransferInterface implements IntentExtensionService {
 			// account number, joined by "XXXX". For example "123456789012" gives "1234XXXX9012". A
 			// number shorter than 12 characters throws StringIndexOutOfBoundsException, which
 			// intentInit catches and reports as an error.
-			String first3char = tbAimiBeneDetail.getId().getAccountNumber().substring(0, 4);
-			String lastt3char = tbAimiBeneDetail.getId().getAccountNumber().substring(8, 12);
-			entityValue.setText(tbAimiBeneDetail.getId().getBeneName() + ", " + first3char + "XXXX" + lastt3char);
+			String firstFourChars = tbAimiBeneDetail.getId().getAccountNumber().substring(0, 4);
+			String lastFourChars = tbAimiBeneDetail.getId().getAccountNumber().substring(8, 12);
+			entityValue.setText(tbAimiBeneDetail.getId().getBeneName() + ", " + firstFourChars + "XXXX" + lastFourChars);
 			entityValue.setObjectType(OBJECT_TYPE.TEXT.type());
 			entityValue.setObjectFormat(OBJECT_FORMAT.STRING.format());
 			entityValue.setObject("");
@@ -131,7 +131,6 @@ public class TransferInterface implements IntentExtensionService {
 
 		try {
 			String userId = chatResponse.getObrorexHeader().getUserId();
-			intent = chatResponse.getObrorexBody().getIntent();
 
 			String entityToAction = intent.getEntityToAction();
 			List<String> entityValueAmountList = new ArrayList<>();
@@ -204,17 +203,14 @@ public class TransferInterface implements IntentExtensionService {
 			amount = amount.replaceAll(",", "");
 			// The amount is read only from the first value, with thousands commas removed. "1,500"
 			// becomes 1500 and "100.50" 100.5, as validation reads it.
-			float intAmount = Float.parseFloat(amount);
+			float transferAmount = Float.parseFloat(amount);
 			for (TbAimiTransferType tbAimiTransferTypes : tbTransferTypelist) {
 				EntityValue entityValue = new EntityValue();
-				String finalServiceCharge;
-				float servericePercent = tbAimiTransferTypes.getId().getTransferServiceCharge();
+				float serviceChargeRate = tbAimiTransferTypes.getId().getTransferServiceCharge();
 				// The stored charge is multiplied straight by the amount, so a stored 0.01 on 1500
 				// gives 15.0. Float arithmetic can show rounding in the text, such as 15.000001.
-				float servicecharge = servericePercent * intAmount;
-				Float floatInstance = new Float(servicecharge);
-				finalServiceCharge = floatInstance.toString();
-				entityValue.setText(finalServiceCharge);
+				float servicecharge = serviceChargeRate * transferAmount;
+				entityValue.setText(String.valueOf(servicecharge));
 				entityValue.setObjectType(OBJECT_TYPE.TEXT.type());
 				entityValue.setObjectFormat(OBJECT_FORMAT.STRING.format());
 				entityValue.setObject("");
@@ -394,8 +390,8 @@ public class TransferInterface implements IntentExtensionService {
 		}
 
 		List<EntityData> entityDatas = otpResponce.getObrorexBody().getIntent().getEntityData();
-		EntityData entityDate = getEntityDate(entityDatas, "otp");
-		logger.debug("entityDate of OTP: " + entityDate);
+		EntityData otpEntityData = getEntityData(entityDatas, "otp");
+		logger.debug("entityDate of OTP: " + otpEntityData);
 
 		ObrorexBody transferResBody = transferResponce.getObrorexBody();
 		List<EntityData> transferEntityDatas = transferResBody.getIntent().getEntityData();
@@ -403,7 +399,7 @@ public class TransferInterface implements IntentExtensionService {
 		// Any state other than VALID, including null, is treated as a failed OTP. Either way a
 		// "status" entity is appended to the transfer's entity data and the transfer intent
 		// continues, so the transfer dialog decides what to do.
-		if (!ENTITY_STATE.VALID.state().equals(entityDate.getEntityState())) {
+		if (!ENTITY_STATE.VALID.state().equals(otpEntityData.getEntityState())) {
 			logger.debug("OTP is invalid - sending status as false to transfer");
 			EntityData entityData = new EntityData();
 			entityData.setEntityName("status");
@@ -445,21 +441,21 @@ public class TransferInterface implements IntentExtensionService {
 	 * InternalServerException when none matches, so callers never get null. A null entity name in
 	 * the list throws NullPointerException instead.
 	 */
-	protected EntityData getEntityDate(List<EntityData> entityDatas, String entityName) {
-		EntityData entityDate = null;
+	protected EntityData getEntityData(List<EntityData> entityDatas, String entityName) {
+		EntityData entityData = null;
 		for (EntityData eData : entityDatas) {
 			if (eData.getEntityName().equalsIgnoreCase(entityName)) {
-				entityDate = eData;
+				entityData = eData;
 				break;
 			}
 		}
 
-		if (entityDate == null) {
+		if (entityData == null) {
 			logger.debug("Invalid Response from Intent Extention Service - no Entity Data sent for: " + entityName);
 			throw new InternalServerException("Invalid Response from Intent Extention Service - no Entity Data sent for: " + entityName);
 		}
 
-		return entityDate;
+		return entityData;
 	}
 
 	public long generateID() {
