@@ -70,7 +70,6 @@ public class ExecuteSQL extends ExternalServicesRouter {
     }
     public boolean executeQuery(String pQuery, Statement pDBStatement) throws SQLException{
         LOG.debug("Query to execute is -" + pQuery);
-        boolean lStatus = pDBStatement.execute(pQuery);
-        return lStatus;
+        return pDBStatement.execute(pQuery);
     }
 }
