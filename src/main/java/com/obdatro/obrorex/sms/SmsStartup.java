@@ -72,7 +72,7 @@ public final class SmsStartup {
 
 			LOG.debug("[SMS] => Interface id is either AuthenticationRequest, LogoutRequest, ReloginRequest");
 			IHandler lAuthHandler = (IHandler) getInstance().getSpringContext()
-					.getBean(new StringBuilder().append(pMessage.getHeader().getAppId()).append("_").append("smsLoginLogoutRequestHandler").toString());
+					.getBean(pMessage.getHeader().getAppId() + "_smsLoginLogoutRequestHandler");
 			lAuthHandler.handleRequest(pMessage);
 			JSONObject lSmsResp = pMessage.getResponseObject().getResponseJson();
 			if (lSmsResp != null) {
@@ -105,10 +105,10 @@ public final class SmsStartup {
 						JSONObject lLoginResp = lSmsResp.getJSONObject("loginResponse");
 						if (lLoginResp.getBoolean("status")) {
 							LOG.debug("[SMS] => status is true");
-							ISessionManager cSesssionManager = (ISessionManager) getInstance().getSpringContext()
-									.getBean(new StringBuilder().append(pMessage.getHeader().getAppId()).append("_").append("sesssionManagerBean").toString());
-							cSesssionManager.createAuthtKey(pMessage);
-							cSesssionManager.createSessionID(pMessage);
+							ISessionManager cSessionManager = (ISessionManager) getInstance().getSpringContext()
+									.getBean(pMessage.getHeader().getAppId() + "_sesssionManagerBean");
+							cSessionManager.createAuthtKey(pMessage);
+							cSessionManager.createSessionID(pMessage);
 							if (lLoginResp.has("userDet") && lLoginResp.getJSONObject("userDet").get("OTPRequired").equals("N")) {
 								pMessage.getHeader().setServiceType("authorizationService");
 								DomainStartup.getInstance().processRequest(pMessage);
@@ -126,10 +126,10 @@ public final class SmsStartup {
 					boolean logOutResp = pMessage.getResponseObject().getResponseJson().getBoolean("status");
 					if (logOutResp) {
 						LOG.debug("[SMS] => Log out response is success and clearing session...");
-						IHandler cSesssionHandler = (IHandler) getInstance().getSpringContext()
-								.getBean(new StringBuilder().append(pMessage.getHeader().getAppId()).append("_").append("sesssionHandlerBean").toString());
+						IHandler cSessionHandler = (IHandler) getInstance().getSpringContext()
+								.getBean(pMessage.getHeader().getAppId() + "_sesssionHandlerBean");
 						pMessage.getHeader().setServiceType("ObrorexClearSession");
-						cSesssionHandler.handleRequest(pMessage);
+						cSessionHandler.handleRequest(pMessage);
 						LOG.debug("[SMS] => Session cleared successsfully");
 					}
 				}
@@ -143,7 +143,7 @@ public final class SmsStartup {
 			LOG.info("[SMS] => Routing To SmsAuthorizationHandler");
 			LOG.debug("[SMS] => Interface id : " + linterfaceId);
 			IHandler authorizationhandler = (IHandler) getInstance().getSpringContext()
-					.getBean(new StringBuilder().append(pMessage.getHeader().getAppId()).append("_").append("smsAuthorizationHandler").toString());
+					.getBean(pMessage.getHeader().getAppId() + "_smsAuthorizationHandler");
 			authorizationhandler.handleRequest(pMessage);
 		}
 
@@ -153,7 +153,7 @@ public final class SmsStartup {
 			LOG.info("[SMS] => Routing To SmsChangePasswordRequestHandler");
 			LOG.debug("[SMS] => interfaceId : " + linterfaceId);
 			IHandler changepasswordhandler = (IHandler) getInstance().getSpringContext()
-					.getBean(new StringBuilder().append(pMessage.getHeader().getAppId()).append("_").append("smsChangePasswordHandler").toString());
+					.getBean(pMessage.getHeader().getAppId() + "_smsChangePasswordHandler");
 			changepasswordhandler.handleRequest(pMessage);
 		}
 
@@ -161,7 +161,7 @@ public final class SmsStartup {
 		else if ("obrorexDecrypt".equals(linterfaceId)) {
 			LOG.info("[SMS] => Routing To SmsDecryptHandler");
 			IHandler lDecrypthandler = (IHandler) getInstance().getSpringContext()
-					.getBean(new StringBuilder().append(pMessage.getHeader().getAppId()).append("_").append("smsDecryptHandler").toString());
+					.getBean(pMessage.getHeader().getAppId() + "_smsDecryptHandler");
 			lDecrypthandler.handleRequest(pMessage);
 		}
 
@@ -171,7 +171,7 @@ public final class SmsStartup {
 			LOG.info("[SMS] => Routing to SmsChangePasswordRequestHandler for password validate");
 			LOG.debug("[SMS] => interfaceId : " + linterfaceId);
 			IHandler passwordValidate = (IHandler) getInstance().getSpringContext()
-					.getBean(new StringBuilder().append(pMessage.getHeader().getAppId()).append("_").append("smsChangePasswordHandler").toString());
+					.getBean(pMessage.getHeader().getAppId() + "_smsChangePasswordHandler");
 			passwordValidate.handleRequest(pMessage);
 		}
 
@@ -182,7 +182,7 @@ public final class SmsStartup {
 			LOG.info("[SMS] => Routing To SmsRoleProfileHandler ");
 			LOG.debug("[SMS] => interfaceId : " + linterfaceId);
 			IHandler roleprofilehandler = (IHandler) getInstance().getSpringContext()
-					.getBean(new StringBuilder().append(pMessage.getHeader().getAppId()).append("_").append("smsRoleProfileHandler").toString());
+					.getBean(pMessage.getHeader().getAppId() + "_smsRoleProfileHandler");
 			roleprofilehandler.handleRequest(pMessage);
 		}
 
@@ -198,7 +198,7 @@ public final class SmsStartup {
 			LOG.info("[SMS] => Routing To SmsUserProfileHandler");
 			LOG.debug("[SMS] => interfaceId : " + linterfaceId);
 			IHandler userprofilehandler = (IHandler) getInstance().getSpringContext()
-					.getBean(new StringBuilder().append(pMessage.getHeader().getAppId()).append("_").append("smsUserProfileHandler").toString());
+					.getBean(pMessage.getHeader().getAppId() + "_smsUserProfileHandler");
 			userprofilehandler.handleRequest(pMessage);
 		}
 
@@ -209,7 +209,7 @@ public final class SmsStartup {
 			LOG.info("[SMS] => Routing To Report Handler in SMS");
 
 			IHandler reporthandler = (IHandler) getInstance().getSpringContext()
-					.getBean(new StringBuilder().append(pMessage.getHeader().getAppId()).append("_").append("smsReportHandler").toString());
+					.getBean(pMessage.getHeader().getAppId() + "_smsReportHandler");
 			reporthandler.handleRequest(pMessage);
 		}
 
@@ -218,7 +218,7 @@ public final class SmsStartup {
 				|| "obrorexDeleteScreen".equals(linterfaceId)) {
 			LOG.info("[SMS] => Routing To Screen Handler in SMS");
 			IHandler screenhandler = (IHandler) getInstance().getSpringContext()
-					.getBean(new StringBuilder().append(pMessage.getHeader().getAppId()).append("_").append("smsScreenHandler").toString());
+					.getBean(pMessage.getHeader().getAppId() + "_smsScreenHandler");
 			screenhandler.handleRequest(pMessage);
 		}
 
@@ -226,7 +226,7 @@ public final class SmsStartup {
 		else if ("obrorexAuditLog".equals(linterfaceId)) {
 			LOG.info("[SMS] => Routing To SmsAccessLoggingHandler for Access Logging.");
 			IHandler accesslogginghandler = (IHandler) getInstance().getSpringContext()
-					.getBean(new StringBuilder().append(pMessage.getHeader().getAppId()).append("_").append("smsAuditLogHandler").toString());
+					.getBean(pMessage.getHeader().getAppId() + "_smsAuditLogHandler");
 			accesslogginghandler.handleRequest(pMessage);
 		}
 
@@ -234,7 +234,7 @@ public final class SmsStartup {
 		else if ("obrorexErrorLogging".equals(linterfaceId)) {
 			LOG.info("[SMS] => Routing To SmsLoggingHandler for Access Logging.");
 			IHandler logginghandler = (IHandler) getInstance().getSpringContext()
-					.getBean(new StringBuilder().append(pMessage.getHeader().getAppId()).append("_").append("smsLoggingHandler").toString());
+					.getBean(pMessage.getHeader().getAppId() + "_smsLoggingHandler");
 			logginghandler.handleRequest(pMessage);
 		}
 
@@ -248,7 +248,7 @@ public final class SmsStartup {
 			if (lInterface != null && lInterface.getCaptchaReq().equalsIgnoreCase("Y")) {
 				LOG.info("Routing To CaptchaGenerateHandler for handling captcha generation");
 				IHandler captchaGenerateHandler = (IHandler) getInstance().getSpringContext()
-						.getBean(new StringBuilder().append(pMessage.getHeader().getAppId()).append("_").append("captchaGenerateHandler").toString());
+						.getBean(pMessage.getHeader().getAppId() + "_captchaGenerateHandler");
 				captchaGenerateHandler.handleRequest(pMessage);
 			} else {
 				LOG.debug("[SMS] => Captcha required is disabled for the interface ");
@@ -266,32 +266,32 @@ public final class SmsStartup {
 				|| "obrorexDeleteAppFile".equals(linterfaceId) || "obrorexSearchAppFile".equals(linterfaceId) || "obrorexGetChildAppDetails".equals(linterfaceId)
 				|| "getCnvUIWelcomeMsg".equals(linterfaceId)) {
 			LOG.debug("[SMS] => Routing To OTAHandler..");
-			IHandler logginghandler = (IHandler) getInstance().getSpringContext()
-					.getBean(new StringBuilder().append(pMessage.getHeader().getAppId()).append("_").append("smsOTAHandler").toString());
-			logginghandler.handleRequest(pMessage);
+			IHandler otaHandler = (IHandler) getInstance().getSpringContext()
+					.getBean(pMessage.getHeader().getAppId() + "_smsOTAHandler");
+			otaHandler.handleRequest(pMessage);
 		}
 
 		// Process the Device Master
 		else if ("obrorexDeviceRegistration".equals(linterfaceId) || "obrorexSearchDeviceMaster".equals(linterfaceId) || "obrorexDeleteDeviceMaster".equals(linterfaceId)
 				|| "obrorexUpdateDeviceMaster".equals(linterfaceId) || "obrorexUserDeviceRegistration".equals(linterfaceId)) {
 			LOG.debug("[SMS] => Routing To OTAHandler..");
-			IHandler logginghandler = (IHandler) getInstance().getSpringContext()
-					.getBean(new StringBuilder().append(pMessage.getHeader().getAppId()).append("_").append("smsDeviceMaster").toString());
-			logginghandler.handleRequest(pMessage);
+			IHandler deviceMasterHandler = (IHandler) getInstance().getSpringContext()
+					.getBean(pMessage.getHeader().getAppId() + "_smsDeviceMaster");
+			deviceMasterHandler.handleRequest(pMessage);
 		} else if ("obrorexSmsUser".equals(linterfaceId)) {
 			LOG.debug("[SMS] => Routing To SmsUserDetailHandler..");
-			IHandler logginghandler = (IHandler) getInstance().getSpringContext().getBean(pMessage.getHeader().getAppId() + "_smsUserDetail");
-			logginghandler.handleRequest(pMessage);
+			IHandler userDetailHandler = (IHandler) getInstance().getSpringContext().getBean(pMessage.getHeader().getAppId() + "_smsUserDetail");
+			userDetailHandler.handleRequest(pMessage);
 
 		} else if ("obrorexInsertDragDrop".equals(linterfaceId) || "obrorexDeleteDragDrop".equals(linterfaceId) || "obrorexSearchDragDrop".equals(linterfaceId)
 				|| ("obrorexUpdateDragDrop".equals(linterfaceId))) {
 			LOG.debug("[SMS] => Routing To DragDropHandler..");
-			IHandler logginghandler = (IHandler) getInstance().getSpringContext().getBean(pMessage.getHeader().getAppId() + "_dragDropHandler");
-			logginghandler.handleRequest(pMessage);
+			IHandler dragDropHandler = (IHandler) getInstance().getSpringContext().getBean(pMessage.getHeader().getAppId() + "_dragDropHandler");
+			dragDropHandler.handleRequest(pMessage);
 		} else if ("obrorexInsertBeacon".equals(linterfaceId) || "obrorexFetchBeaconDetails".equals(linterfaceId) || "obrorexUpdateBeaconDetails".equals(linterfaceId)) {
 			LOG.debug("[SMS] => Routing To Beacon Handler...");
-			IHandler logginghandler = (IHandler) getInstance().getSpringContext().getBean(pMessage.getHeader().getAppId() + "_beaconHandler");
-			logginghandler.handleRequest(pMessage);
+			IHandler beaconHandler = (IHandler) getInstance().getSpringContext().getBean(pMessage.getHeader().getAppId() + "_beaconHandler");
+			beaconHandler.handleRequest(pMessage);
 		} else if ("obrorexFetchARDetails".equals(linterfaceId)) {
 			LOG.debug("[SMS] => Routing To AugumentedReality Handler...");
 			IHandler lARhandler = (IHandler) getInstance().getSpringContext().getBean(pMessage.getHeader().getAppId() + "_ARHandler");
