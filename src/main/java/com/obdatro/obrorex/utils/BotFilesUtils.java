@@ -98,7 +98,7 @@ public class BotFilesUtils {
     public static String fileName(String file) {
 
         // Only "/" is treated as a separator, so a Windows path keeps its backslashes.
-        String[] parts = file.toString().split("/");
+        String[] parts = file.split("/");
         // Keeps the part before the first dot: "a/b/model.bin.gz" gives "model".
         String[] fileName = parts[parts.length - 1].split("[.]");
         return fileName[0];

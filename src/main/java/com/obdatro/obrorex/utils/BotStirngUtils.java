@@ -6,7 +6,6 @@ public class BotStirngUtils {
 
 	public static String extractNumberFromString(String s) {
 
-		String alpha = "";
 		String num = "";
 
 		// Throws NullPointerException for a null input.
@@ -15,8 +14,6 @@ public class BotStirngUtils {
 		for (char c : c_arr) {
 			if (Character.isDigit(c)) {
 				num = num + c;
-			} else {
-				alpha = alpha + c;
 			}
 		}
 

@@ -20,7 +20,7 @@ public class BotUtils {
 	/**
 	 * DecimalFormat is not thread-safe, and this shared instance is used without locking.
 	 */
-	private static DecimalFormat DF_TWO_DECIMAL_PACLES = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.ROOT));
+	private static DecimalFormat DF_TWO_DECIMAL_PLACES = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
 	public static boolean isEmpty(String s) {
 		// The literal text "null" in any case is treated the same as a missing value.
@@ -61,7 +61,7 @@ public class BotUtils {
 			return d;
 		// Rounds with HALF_EVEN and formats with a decimal point, whatever the default locale, so
 		// that Double.valueOf can parse the result.
-		return Double.valueOf(DF_TWO_DECIMAL_PACLES.format(d));
+		return Double.valueOf(DF_TWO_DECIMAL_PLACES.format(d));
 	}
 
 	// utility method to replace last occurrence of string x with y
