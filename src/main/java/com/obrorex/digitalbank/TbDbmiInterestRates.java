@@ -27,8 +27,7 @@ import javax.persistence.Table;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class TbDbmiInterestRates implements Serializable {
 
-    // Rates are kept as strings, one column per currency; the callers shown here do no numeric
-    // parsing.
+    // Rates are kept as strings, one column per currency; callers do no numeric parsing.
     @Id
     @Column(name = "id")
     @JsonProperty("id")

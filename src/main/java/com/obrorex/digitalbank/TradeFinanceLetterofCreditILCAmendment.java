@@ -36,7 +36,7 @@ import javax.persistence.TemporalType;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class TradeFinanceLetterofCreditILCAmendment implements Serializable {
   
-		// Two fields carry @Id with no @IdClass shown here; reference number and version number
+		// Two fields carry @Id without an @IdClass; reference number and version number
 		// together form the identity used by Select.PK and by equals and hashCode.
 		@Id
 		        @Column(name = "reference_number")

@@ -83,7 +83,7 @@ public class accountTransactionsImpl implements QueryHandler {
 				LOG.debug("::1 :::");
 				lAcctTransactions.setParameter("accountNumber", lAccountNo);
 				LOG.debug("::2 :::");
-				lAcctTransactions.setMaxResults(10);;
+				lAcctTransactions.setMaxResults(10);
 				LOG.debug("::3 :::");
 				List lList = lAcctTransactions.getResultList();
 				LOG.debug("::4 :::");
