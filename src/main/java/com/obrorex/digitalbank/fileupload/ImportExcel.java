@@ -46,7 +46,7 @@ public class ImportExcel {
             Long startTime = System.nanoTime();
             File excelFile = new File(pFilePath);
             boolean lStatus = parseExcel(excelFile, pTemplateId, pCorporateId, pUserId);
-            if (lStatus == false) {
+            if (!lStatus) {
                 return false;
             }
             long timeElapsed = System.nanoTime() - startTime;
@@ -171,9 +171,8 @@ public class ImportExcel {
                                             continue;
                                         }
                                         String lColumnNameUpper = lColumnName.toUpperCase();
-                                        String lColumnValUpper = lColumnVal.toUpperCase();
 
-                                        if (lColumnNameUpper.equals(lColumnValUpper)) {
+                                        if (lColumnNameUpper.equals(lColumnVal)) {
                                             //Column header found, so map it
                                             LOG.debug("Column found = " + pColumnVal);
                                             try {
@@ -187,7 +186,6 @@ public class ImportExcel {
                                     }
                                 } else {
                                     String lColumnIndex = "";
-                                    lColumnIndex = "";
                                     for (int i = 0; i < pColumn.length(); i++) {
                                         char lChar = pColumn.charAt(i);
                                         if (Character.isAlphabetic(lChar)) {
@@ -219,7 +217,7 @@ public class ImportExcel {
                                             Iterator lColumnMapIterator = lColumnMap.keySet().iterator();
                                             Boolean lMatched = false;
                                             while (lColumnMapIterator.hasNext()) {
-                                                String lAvailableColumnName = (String) lColumnMap.get((String) lColumnMapIterator.next());
+                                                String lAvailableColumnName = (String) lColumnMap.get(lColumnMapIterator.next());
                                                 if (lDbColumnName.equals(lAvailableColumnName)) {
                                                     lMatched = true;
                                                 }

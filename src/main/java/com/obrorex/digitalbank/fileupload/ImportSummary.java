@@ -69,8 +69,7 @@ public class ImportSummary {
         lQuery.setParameter("corporateId", pCorporateId);
         lQuery.setParameter("templateId", pTemplateId);
         lQuery.setParameter("status", "UNAPPROVED");
-        List lResultList = lQuery.getResultList();
-        return lResultList;
+        return lQuery.getResultList();
     }
     
     private JSONObject getMappedUploadedData(Map<String,String> pTemplateMap,List<TbDbmiCorpUploadMaster> pTbDbmiCorpUploadMasterList){

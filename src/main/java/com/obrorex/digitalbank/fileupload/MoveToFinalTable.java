@@ -27,7 +27,6 @@ public class MoveToFinalTable {
 			lStatus = false;
 			LOG.error("Template type to entity class mapping missing");
 		}
-		String lTemplateClass = gTemplateTypeToTableMap.get(pTemplateType);
 		if(lStatus) {
 			EntityManager lEm = DBUtils.getEntityManager("obrorex-domain");
 			try {

@@ -18,7 +18,7 @@ public class SCFPartySummaryImpl {
   
     public JSONObject getPartySummary(JSONObject pTbDbmiCorpScfParty) throws Exception {
       EntityManager lEm = DBUtils.getEntityManager("obrorex-domain");
-    	JSONObject lResponse = null;;
+    	JSONObject lResponse = null;
         try {
 		 LOG.debug("inside SCFPartySummaryImpl");
 		  JSONObject gTransactionReq = new JSONObject();
@@ -276,7 +276,7 @@ public class SCFPartySummaryImpl {
             } else {
                 lLogo = "";
             }
-            String lCreatedBy = (lNode.has("createdBy") == true?lNode.getString("createdBy"):"");
+            String lCreatedBy = (lNode.has("createdBy") ?lNode.getString("createdBy"):"");
                     
           try {
                   lEm.getTransaction().begin();
