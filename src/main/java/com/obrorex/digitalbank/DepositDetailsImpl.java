@@ -257,10 +257,9 @@ public class DepositDetailsImpl implements QueryHandler{
                 }
                 try {                      
                     
-                    DepositDetails FD = (DepositDetails)
-                    gEntityManager.find(DepositDetails.class,lRef);
-                    FD.setStatus("Closed");
-                    gEntityManager.merge(FD);
+                    DepositDetails lDeposit = gEntityManager.find(DepositDetails.class,lRef);
+                    lDeposit.setStatus("Closed");
+                    gEntityManager.merge(lDeposit);
                                         
                 }
                 catch (Exception pEx) {

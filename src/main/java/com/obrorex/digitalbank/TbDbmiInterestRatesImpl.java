@@ -36,15 +36,15 @@ public class TbDbmiInterestRatesImpl implements QueryHandler {
                 JSONObject lNode = new JSONObject();            
                 lNode = gInterestReq.getJSONObject("GetRateofInterest");            
                 // getString fails when GetDays is missing; that failure goes to the catch below.
-                String NoOfDays = lNode.getString("GetDays");
-                LOG.debug("GetDays:::" + NoOfDays);               
+                String lNoOfDays = lNode.getString("GetDays");
+                LOG.debug("GetDays:::" + lNoOfDays);               
                 
-                Query lCreditLine = gEntityManager.createNamedQuery("TbDbmiInterestRates.PK");
+                Query lInterestRates = gEntityManager.createNamedQuery("TbDbmiInterestRates.PK");
                 // The number of days is matched as a string against the period column, so it must
                 // match the stored text exactly.
-                lCreditLine.setParameter("Param1", NoOfDays);
+                lInterestRates.setParameter("Param1", lNoOfDays);
                 
-                List lList = lCreditLine.getResultList();               
+                List lList = lInterestRates.getResultList();               
                 
                 int lSize = lList.size();
                 // Only the first matching row is used; row order is not fixed by the query. id and

@@ -225,9 +225,9 @@ public class beneficiaryListImpl implements QueryHandler {
 					lBD.setInterAbaNumber(lInterAbaNumber);
 				}
 				if (lNode.has("interBankAddress")) {
-					String InterBankAddress = lNode.getString("interBankAddress");
-					LOG.debug("InterBankAddress :::" + InterBankAddress);
-					lBD.setInterBankAddress(InterBankAddress);
+					String lInterBankAddress = lNode.getString("interBankAddress");
+					LOG.debug("InterBankAddress :::" + lInterBankAddress);
+					lBD.setInterBankAddress(lInterBankAddress);
 				}
 				if (lNode.has("interChipUid")) {
 					String lInterChipUid = lNode.getString("interChipUid");
