@@ -17,13 +17,13 @@ public class CommitmentAllLoanDetailsImpl implements QueryHandler{
 	public JSONObject execute(Message mssg, EntityManager em) throws Exception{
 	
 		LOG.debug("inside loanDetailsImpl");
-		JSONObject collateralReq = new JSONObject();
+		JSONObject loanReq = new JSONObject();
 		JSONObject response = new JSONObject();
-		collateralReq = mssg.getRequestObject().getRequestJson();
-		if(collateralReq.has("LoanList")){
+		loanReq = mssg.getRequestObject().getRequestJson();
+		if(loanReq.has("LoanList")){
 			LOG.debug("inside LoanList condition");
 			JSONObject node = new JSONObject();
-			node=collateralReq.getJSONObject("LoanList");
+			node=loanReq.getJSONObject("LoanList");
 			String corporateId=node.getString("corporateId");
 			LOG.debug("Corporate ID :::"+corporateId);
 			Query query = em.createNamedQuery("CommitmentAllLoanDetails.PK");

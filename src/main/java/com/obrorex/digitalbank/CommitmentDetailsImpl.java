@@ -27,18 +27,18 @@ public class CommitmentDetailsImpl implements QueryHandler {
 			throws Exception {
 		LOG.debug("inside CommitmentDetailsImpl");
 
-		JSONObject gCollateralReq = new JSONObject();
+		JSONObject gCommitmentReq = new JSONObject();
 		JSONObject lResponse = new JSONObject();
 
-		gCollateralReq = pMessage.getRequestObject().getRequestJson();
+		gCommitmentReq = pMessage.getRequestObject().getRequestJson();
 		Query lCommitment = null;
 
-		if (gCollateralReq.has("CommitmentList")) {
+		if (gCommitmentReq.has("CommitmentList")) {
 
 			try {
 				LOG.debug("inside CommitmentList condition");
 				JSONObject lNode = new JSONObject();
-				lNode = gCollateralReq.getJSONObject("CommitmentList");
+				lNode = gCommitmentReq.getJSONObject("CommitmentList");
 				String lCorporateId = lNode.getString("corporateId");
 				LOG.debug("Corporate ID :::" + lCorporateId);
 				String lType = lNode.getString("type");
@@ -101,12 +101,12 @@ public class CommitmentDetailsImpl implements QueryHandler {
 
 		}
 
-		else if (gCollateralReq.has("CommitmentDetails")) {
+		else if (gCommitmentReq.has("CommitmentDetails")) {
 			try {
 
 				LOG.debug("inside CommitmentDetails condition");
 				JSONObject lNode = new JSONObject();
-				lNode = gCollateralReq.getJSONObject("CommitmentDetails");
+				lNode = gCommitmentReq.getJSONObject("CommitmentDetails");
 				String lcommitmentId = lNode.getString("commitmentId");
 				LOG.debug("commitmentId  :::" + lcommitmentId);
 
@@ -199,13 +199,13 @@ public class CommitmentDetailsImpl implements QueryHandler {
 
 		// ***********************************************************************************
 		// adding new commitment
-		else if (gCollateralReq.has("addCommitmentDetails")) {
+		else if (gCommitmentReq.has("addCommitmentDetails")) {
 			boolean status = true;
 			try {
 				LOG.debug("inside addCommitmentDetails condition");
 				CommitmentDetails lCommitmentObj = new CommitmentDetails();
 				JSONObject lNode = new JSONObject();
-				lNode = gCollateralReq.getJSONObject("addCommitmentDetails");
+				lNode = gCommitmentReq.getJSONObject("addCommitmentDetails");
 				String lReferenceNumber = String.valueOf(System
 						.currentTimeMillis());
 				LOG.debug("Reference Number :::" + lReferenceNumber);
@@ -271,12 +271,12 @@ public class CommitmentDetailsImpl implements QueryHandler {
 
 					// add commitmentLoans -- Start
 
-					if (gCollateralReq.has("addCommitmentLoans")) {
+					if (gCommitmentReq.has("addCommitmentLoans")) {
 						try {
 
 							LOG.debug("inside addCommitmentLoans condition");
 							JSONArray lDocNode = new JSONArray();
-							lDocNode = gCollateralReq
+							lDocNode = gCommitmentReq
 									.getJSONArray("addCommitmentLoans");
 							int lDocSize = lDocNode.length();
 							LOG.debug("addCommitmentLoans size  ---->"

@@ -22,18 +22,18 @@ public class CreditLimitDetailsImpl implements QueryHandler {
 	public JSONObject execute(Message pMessage, EntityManager gEntityManager) throws Exception {
 		LOG.debug("inside CreditLimitDetailsImpl");
 		// Create response object
-		JSONObject gCollateralReq = new JSONObject();
+		JSONObject gCreditLimitReq = new JSONObject();
 		JSONObject lResponse = new JSONObject();
-		gCollateralReq = pMessage.getRequestObject().getRequestJson();
+		gCreditLimitReq = pMessage.getRequestObject().getRequestJson();
 		Query lCreditLimit = null;
 
 		// Summary JSON from the front end
-		if (gCollateralReq.has("CreditLimitList")) {
+		if (gCreditLimitReq.has("CreditLimitList")) {
 
 			try {
 				LOG.debug("inside CreditLimitList condition");
 				JSONObject lNode = new JSONObject();
-				lNode = gCollateralReq.getJSONObject("CreditLimitList");
+				lNode = gCreditLimitReq.getJSONObject("CreditLimitList");
 
 				// get corporateId from json object
 				String lCorporateId = lNode.getString("corporateId");
@@ -93,23 +93,23 @@ public class CreditLimitDetailsImpl implements QueryHandler {
 				throw pEx;
 			}
 
-		} else if (gCollateralReq.has("CreditLimitDetails")) {
+		} else if (gCreditLimitReq.has("CreditLimitDetails")) {
 			// else if request is for detailed information of a single limit
 			try {
 				LOG.debug("inside CreditLimitDetails condition");
 				JSONObject lNode = new JSONObject();
-				lNode = gCollateralReq.getJSONObject("CreditLimitDetails");
+				lNode = gCreditLimitReq.getJSONObject("CreditLimitDetails");
 
 				// get limitId from json object
 				String llimitId = lNode.getString("limitId");
 				LOG.debug("limitId :::" + llimitId);
 
 				// pull data from database for user selected limitId
-				Query lCollateral = gEntityManager.createNamedQuery("CreditLimitDetails.Details");
-				lCollateral.setParameter("Param1", llimitId);
+				Query lLimitDetails = gEntityManager.createNamedQuery("CreditLimitDetails.Details");
+				lLimitDetails.setParameter("Param1", llimitId);
 
-				// Work on lCollateral now, it is filled with the row
-				List lList = lCollateral.getResultList();
+				// Work on lLimitDetails now, it is filled with the row
+				List lList = lLimitDetails.getResultList();
 				int lSize = lList.size();
 				LOG.debug("query response length : " + lSize);
 
@@ -164,14 +164,14 @@ public class CreditLimitDetailsImpl implements QueryHandler {
 				lResponse.put("Status", false);
 				throw pEx;
 			}
-		} else if (gCollateralReq.has("addCreditLimitDetails")) {
+		} else if (gCreditLimitReq.has("addCreditLimitDetails")) {
 			boolean status = true; // temporary Boolean variable
 			try {
 				LOG.debug("inside addCreditLimitDetails condition");
 
 				CreditLimitDetails lCreditLimitObj = new CreditLimitDetails();
 				JSONObject lNode = new JSONObject();
-				lNode = gCollateralReq.getJSONObject("addCreditLimitDetails");
+				lNode = gCreditLimitReq.getJSONObject("addCreditLimitDetails");
 
 				// the current time in milliseconds serves as the new limit id
 				String lReferenceNumber = String.valueOf(System.currentTimeMillis());
@@ -240,13 +240,13 @@ public class CreditLimitDetailsImpl implements QueryHandler {
 
 				try {
 					// the collaterals join the limit's transaction, which commits once they are all in
-					if (gCollateralReq.has("addLimitCollateralsLists")) {
+					if (gCreditLimitReq.has("addLimitCollateralsLists")) {
 
 						try {
 							LOG.debug("inside addLimitCollateralsLists condition");
 
 							JSONArray lDocNode = new JSONArray();
-							lDocNode = gCollateralReq.getJSONArray("addLimitCollateralsLists");
+							lDocNode = gCreditLimitReq.getJSONArray("addLimitCollateralsLists");
 
 							int lDocSize = lDocNode.length();
 							LOG.debug("addLimitCollateralsLists size  ---->" + lDocSize);

@@ -22,16 +22,16 @@ public class CreditLineDetailsImpl implements QueryHandler {
 	public JSONObject execute(Message pMessage, EntityManager gEntityManager) throws Exception {
 
 		LOG.debug("inside CreditLineDetailsImpl");
-		JSONObject gCollateralReq = new JSONObject();
+		JSONObject gCreditLineReq = new JSONObject();
 		JSONObject lResponse = new JSONObject();
-		gCollateralReq = pMessage.getRequestObject().getRequestJson();
+		gCreditLineReq = pMessage.getRequestObject().getRequestJson();
 
 		Query lCreditLine = null;
-		if (gCollateralReq.has("CreditLineList")) {
+		if (gCreditLineReq.has("CreditLineList")) {
 			try {
 				LOG.debug("inside CreditLineList condition");
 				JSONObject lNode = new JSONObject();
-				lNode = gCollateralReq.getJSONObject("CreditLineList");
+				lNode = gCreditLineReq.getJSONObject("CreditLineList");
 
 				String lCorporateId = lNode.getString("corporateId");
 				LOG.debug("Corporate ID :::" + lCorporateId);
@@ -84,11 +84,11 @@ public class CreditLineDetailsImpl implements QueryHandler {
 			}
 		}
 
-		else if (gCollateralReq.has("CreditLineDetails")) {
+		else if (gCreditLineReq.has("CreditLineDetails")) {
 			try {
 				LOG.debug("inside CreditLineDetails condition");
 				JSONObject lNode = new JSONObject();
-				lNode = gCollateralReq.getJSONObject("CreditLineDetails");
+				lNode = gCreditLineReq.getJSONObject("CreditLineDetails");
 
 				String llineId = lNode.getString("lineId");
 				LOG.debug("lineId  :::" + llineId);
@@ -135,14 +135,14 @@ public class CreditLineDetailsImpl implements QueryHandler {
 		}
 
 		// Add Credit Line Details
-		else if(gCollateralReq.has("addCreditLineDetails")){
+		else if(gCreditLineReq.has("addCreditLineDetails")){
 			
 			boolean status = true;
 			try{
 				LOG.debug("inside addCreditLineDetails condition");
 				CreditLineDetails lCreditLineObj = new CreditLineDetails();
 				JSONObject lNode = new JSONObject();
-				lNode = gCollateralReq.getJSONObject("addCreditLineDetails");
+				lNode = gCreditLineReq.getJSONObject("addCreditLineDetails");
 
 				//generating reference number
 				String lReferenceNumber = String.valueOf(System.currentTimeMillis());
