@@ -91,15 +91,15 @@ public class BillCollectionImpl implements QueryHandler {
         {
             lBillsObj = new tbDbmiCorpBillCollection();
             lBillsObj = (tbDbmiCorpBillCollection) lList.get(i);
-            JSONObject lCreditsBuildObj = new JSONObject();
-            lCreditsBuildObj.put("referenceNumber", lBillsObj.getReferenceNumber());
-            lCreditsBuildObj.put("corporateId", lBillsObj.getCorporateId());
-            lCreditsBuildObj.put("contractStatus", lBillsObj.getContractStatus());
-            lCreditsBuildObj.put("draweeName", lBillsObj.getDraweeName());
-            lCreditsBuildObj.put("drawerName", lBillsObj.getDrawerName());
-            lCreditsBuildObj.put("currency", lBillsObj.getCurrency());
-            lCreditsBuildObj.put("billAmount", lBillsObj.getBillAmount());
-            lBillsArray.put( i,lCreditsBuildObj);
+            JSONObject lBillsBuildObj = new JSONObject();
+            lBillsBuildObj.put("referenceNumber", lBillsObj.getReferenceNumber());
+            lBillsBuildObj.put("corporateId", lBillsObj.getCorporateId());
+            lBillsBuildObj.put("contractStatus", lBillsObj.getContractStatus());
+            lBillsBuildObj.put("draweeName", lBillsObj.getDraweeName());
+            lBillsBuildObj.put("drawerName", lBillsObj.getDrawerName());
+            lBillsBuildObj.put("currency", lBillsObj.getCurrency());
+            lBillsBuildObj.put("billAmount", lBillsObj.getBillAmount());
+            lBillsArray.put( i,lBillsBuildObj);
         }
         lResponse.put("tbDbmiCorpBillCollection", lBillsArray);
         lResponse.put("Status", true);

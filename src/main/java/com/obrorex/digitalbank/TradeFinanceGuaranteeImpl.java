@@ -154,30 +154,30 @@ public class TradeFinanceGuaranteeImpl implements QueryHandler {
 
 					/***** TradeFinanceGuaranteeDocuments *****/
 					
-					Query lCreditDocuments = gEntityManager
+					Query lGuaranteeDocuments = gEntityManager
 							.createNamedQuery("TradeFinanceGuaranteeDocuments.PK");
-					lCreditDocuments.setParameter("Param1", lReferenceNumber);
-					List lCreditList = lCreditDocuments.getResultList();
-					int lCreditSize = lCreditList.size();
-					LOG.debug("query response length : " + lCreditSize);
+					lGuaranteeDocuments.setParameter("Param1", lReferenceNumber);
+					List lGuaranteeDocList = lGuaranteeDocuments.getResultList();
+					int lGuaranteeDocSize = lGuaranteeDocList.size();
+					LOG.debug("query response length : " + lGuaranteeDocSize);
 
-					if (lCreditSize > 0) {
-						JSONArray lCreditsDocArray = new JSONArray();
+					if (lGuaranteeDocSize > 0) {
+						JSONArray lGuaranteeDocArray = new JSONArray();
 
-						for (int i = 0; i < lCreditSize; i++) {
-							TradeFinanceGuaranteeDocuments lCreditsDocObj = new TradeFinanceGuaranteeDocuments();
-							lCreditsDocObj = (TradeFinanceGuaranteeDocuments) lCreditList.get(i);
+						for (int i = 0; i < lGuaranteeDocSize; i++) {
+							TradeFinanceGuaranteeDocuments lGuaranteeDocObj = new TradeFinanceGuaranteeDocuments();
+							lGuaranteeDocObj = (TradeFinanceGuaranteeDocuments) lGuaranteeDocList.get(i);
 
-							JSONObject lCreditsDocBuildObj = new JSONObject();
-							lCreditsDocBuildObj.put("referenceNumber", lCreditsDocObj.getReferenceNumber());
-							lCreditsDocBuildObj.put("corporateId", lCreditsDocObj.getCorporateId());
-							lCreditsDocBuildObj.put("userId", lCreditsDocObj.getUserId());
-							lCreditsDocBuildObj.put("dcoumentName", lCreditsDocObj.getDcoumentName());
+							JSONObject lGuaranteeDocBuildObj = new JSONObject();
+							lGuaranteeDocBuildObj.put("referenceNumber", lGuaranteeDocObj.getReferenceNumber());
+							lGuaranteeDocBuildObj.put("corporateId", lGuaranteeDocObj.getCorporateId());
+							lGuaranteeDocBuildObj.put("userId", lGuaranteeDocObj.getUserId());
+							lGuaranteeDocBuildObj.put("dcoumentName", lGuaranteeDocObj.getDcoumentName());
 
-							lCreditsDocArray.put(i, lCreditsDocBuildObj);
+							lGuaranteeDocArray.put(i, lGuaranteeDocBuildObj);
 						}
 
-						lResponse.put("guaranteeDocs", lCreditsDocArray);
+						lResponse.put("guaranteeDocs", lGuaranteeDocArray);
 
 					} else {
 						LOG.debug("no records found in tb_dbmi_corp_letter_credit_documents");
@@ -322,20 +322,20 @@ public class TradeFinanceGuaranteeImpl implements QueryHandler {
 
 					if (lDocSize > 0) {
 						for (int i = 0; i < lDocSize; i++) {
-							TradeFinanceGuaranteeDocuments lCreditDocObj = new TradeFinanceGuaranteeDocuments();
+							TradeFinanceGuaranteeDocuments lGuaranteeDocObj = new TradeFinanceGuaranteeDocuments();
 							JSONObject lobj = new JSONObject();
 							lobj = lDocNode.getJSONObject(i);
 
 							LOG.debug("doc ref  ---->" + lNode.getString("referenceNumber"));
 
-							lCreditDocObj.setReferenceNumber(lNode.getString("referenceNumber"));
-							lCreditDocObj.setCorporateId(lNode.getString("corporateId"));
-							lCreditDocObj.setUserId(lNode.getString("userId"));
-							lCreditDocObj.setDcoumentName(lobj.getString("dcoumentName"));
+							lGuaranteeDocObj.setReferenceNumber(lNode.getString("referenceNumber"));
+							lGuaranteeDocObj.setCorporateId(lNode.getString("corporateId"));
+							lGuaranteeDocObj.setUserId(lNode.getString("userId"));
+							lGuaranteeDocObj.setDcoumentName(lobj.getString("dcoumentName"));
 											
 							
 							try {
-								gEntityManager.persist(lCreditDocObj);
+								gEntityManager.persist(lGuaranteeDocObj);
 							} catch (Exception pEx) {
 								status = false;
 								LOG.error("guarantee doc error in persisting " + pEx.getMessage());
