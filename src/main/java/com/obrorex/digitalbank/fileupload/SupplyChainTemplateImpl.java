@@ -22,12 +22,10 @@ public class SupplyChainTemplateImpl {
         JSONObject lResponse= new JSONObject();
 		try
 		{
-		JSONObject lTransactionReq  = pTransactionReq;
-        boolean status = true;
-        if(lTransactionReq.has("tbDbmiCorpFileTemplate"))
+        if(pTransactionReq.has("tbDbmiCorpFileTemplate"))
         {
             JSONObject lTemplateNode = new JSONObject();
-            lTemplateNode = lTransactionReq.getJSONObject("tbDbmiCorpFileTemplate");
+            lTemplateNode = pTransactionReq.getJSONObject("tbDbmiCorpFileTemplate");
             String lCorporateId =lTemplateNode.getString("corporateId");
             LOG.debug("corporateId :::"+ lCorporateId);
             String lType =lTemplateNode.getString("type");
