@@ -179,9 +179,9 @@ public class CardAccountDetails implements Serializable {
 		int prime = 31;
 		int hash = 17;
 		if(cardAccountNo!=null){
-		hash = hash * 31+ cardAccountNo.hashCode();
+		hash = hash * prime+ cardAccountNo.hashCode();
 		}else{
-		hash = hash * 31+ 0;
+		hash = hash * prime+ 0;
 		}
 		return hash;
 	}

@@ -140,14 +140,14 @@ public class CommitmentAllLoanDetails implements Serializable{
 		final int prime = 31;
         int retVal = 17;
         if (this.corporateId!= null) {
-            retVal = ((retVal* 31) + this.corporateId.hashCode());
+            retVal = ((retVal* prime) + this.corporateId.hashCode());
         } else {
-            retVal = ((retVal * 31) + 0);
+            retVal = ((retVal * prime) + 0);
         }
         if (this.accountNo!= null) {
-            retVal = ((retVal* 31) + this.accountNo.hashCode());
+            retVal = ((retVal* prime) + this.accountNo.hashCode());
         } else {
-            retVal = ((retVal * 31) + 0);
+            retVal = ((retVal * prime) + 0);
         }
         return retVal;
 	}

@@ -352,10 +352,10 @@ public class CreditLineDetails implements Serializable
 		int hash = 17;
 		if(lineId != null)
 		{
-			hash = hash*31 + lineId.hashCode();
+			hash = hash*prime + lineId.hashCode();
 		}else
 		{
-			hash = hash*31 + 0;
+			hash = hash*prime + 0;
 		}
 		return hash;
 	 }

@@ -256,13 +256,13 @@ public class EntityMasterDetails implements Serializable{
 			int prime= 31;
 			int hash=17;
 			if(corporateId != null)
-			hash=hash*31+corporateId.hashCode();
+			hash=hash*prime+corporateId.hashCode();
 			else
-				hash=hash*31+0;
+				hash=hash*prime+0;
 			if(entityId != null)
-				hash=hash*31+entityId.hashCode();
+				hash=hash*prime+entityId.hashCode();
 			else
-				hash=hash*31+0;
+				hash=hash*prime+0;
 			return hash;
 			
 		}

@@ -327,24 +327,24 @@ public class TaskFlowDetails implements Serializable
 	int hash = 17;
 	if (appId != null)
 	{
-	    hash = (hash * 31) + appId.hashCode();
+	    hash = (hash * prime) + appId.hashCode();
 	} else
 	{
-	    hash = (hash * 31) + 0;
+	    hash = (hash * prime) + 0;
 	}
 	if (workflowId != null)
 	{
-	    hash = (hash * 31) + workflowId.hashCode();
+	    hash = (hash * prime) + workflowId.hashCode();
 	} else
 	{
-	    hash = (hash * 31) + 0;
+	    hash = (hash * prime) + 0;
 	}
 	if (instanceId != null)
 	{
-	    hash = (hash * 31) + instanceId.hashCode();
+	    hash = (hash * prime) + instanceId.hashCode();
 	} else
 	{
-	    hash = (hash * 31) + 0;
+	    hash = (hash * prime) + 0;
 	}
 	return hash;
     }

@@ -376,9 +376,9 @@ public class TradeFinanceGuarantee implements Serializable{
 		// Changing the reference number of an instance held in a hash set or map changes its hash
 		// code, and the entry can then no longer be found.
 		if (this.referenceNumber != null) {
-			hash = (hash * 31) + this.referenceNumber.hashCode();
+			hash = (hash * prime) + this.referenceNumber.hashCode();
 		} else {
-			hash = (hash * 31) + 0;
+			hash = (hash * prime) + 0;
 		}
 		return hash;
 	}

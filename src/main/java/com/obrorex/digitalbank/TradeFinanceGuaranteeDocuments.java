@@ -181,14 +181,14 @@ public class TradeFinanceGuaranteeDocuments implements Serializable{
 		int prime = 31;
 		int hash = 17;
 		if (this.referenceNumber != null) {
-			hash = (hash * 31) + this.referenceNumber.hashCode();
+			hash = (hash * prime) + this.referenceNumber.hashCode();
 		} else {
-			hash = (hash * 31) + 0;
+			hash = (hash * prime) + 0;
 		}
 		if (this.dcoumentName != null) {
-			hash = (hash * 31) + this.dcoumentName.hashCode();
+			hash = (hash * prime) + this.dcoumentName.hashCode();
 		} else {
-			hash = (hash * 31) + 0;
+			hash = (hash * prime) + 0;
 		}
 		
 		return hash;

@@ -154,19 +154,19 @@ public class WorkFlow  implements Serializable
 		final int prime = 31;
 		int result = 17;
 		if(workflowId != null){
-			result = result*31  + workflowId.hashCode();
+			result = result*prime  + workflowId.hashCode();
 		}else{
-			result = result*31  + 0;
+			result = result*prime  + 0;
 		}
 		if(appId != null){
-			result = result*31  + appId.hashCode();
+			result = result*prime  + appId.hashCode();
 		}else{
-			result = result*31  + 0;
+			result = result*prime  + 0;
 		}
 		if(stageId != null){
-			result = result*31  + stageId.hashCode();
+			result = result*prime  + stageId.hashCode();
 		}else{
-			result = result*31  + 0;
+			result = result*prime  + 0;
 		}
 		return result;
 	}

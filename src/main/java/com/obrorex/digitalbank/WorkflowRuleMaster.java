@@ -160,14 +160,14 @@ public class WorkflowRuleMaster  implements Serializable
 		final int prime = 31;
 		int result = 17;
 		if(corporateId != null){
-			result = result*31  + corporateId.hashCode();
+			result = result*prime  + corporateId.hashCode();
 		}else{
-			result = result*31  + 0;
+			result = result*prime  + 0;
 		}
 		if(functionId != null){
-			result = result*31  + functionId.hashCode();
+			result = result*prime  + functionId.hashCode();
 		}else{
-			result = result*31  + 0;
+			result = result*prime  + 0;
 		}
 		return result;
 	}

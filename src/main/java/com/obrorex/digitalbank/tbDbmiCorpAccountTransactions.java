@@ -175,9 +175,9 @@ import javax.persistence.TemporalType;
         int prime = 31;
         int hash = 17;
         if (this.txnRefNo != null)
-          hash = (hash * 31) + this.txnRefNo.intValue();
+          hash = (hash * prime) + this.txnRefNo.intValue();
         else
-          hash = (hash * 31) + 0;
+          hash = (hash * prime) + 0;
         return hash;
         }
 
