@@ -46,7 +46,6 @@ public class SearchServiceHandler {
         try {
             ObrorexChatReqestBody chatReqestBody = chatRequest.getObrorexChatReqestBody();
             String botId = chatReqestBody.getBotId();
-            String conversationId = chatReqestBody.getConversationId();
 
             TbAimiBotMaster tbAimiBotMaster = nlpDomain.findBotMasterRecord(botId);
             String endPoint = tbAimiBotMaster.getChatEndPoint();
