@@ -528,7 +528,6 @@ public class TradeFinanceLetterofCreditsImpl implements QueryHandler {
 			try {
 				LOG.debug("inside modifyLetterDetails insert condition");
 				TradeFinanceLetterofCreditILCAmendment lCreditObj = new TradeFinanceLetterofCreditILCAmendment();
-				TradeFinanceLetterofCreditILCAmendment lCreditversionObj = new TradeFinanceLetterofCreditILCAmendment();
 				JSONObject lNode = new JSONObject();
 				lNode = gTransactionReq.getJSONObject("modifyLetterDetails");
 				String lReferenceNumber = lNode.getString("referenceNumber");
