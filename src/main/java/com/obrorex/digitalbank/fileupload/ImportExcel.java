@@ -144,7 +144,6 @@ public class ImportExcel {
                         int lCurrRow = 0;
                         int lTotalBatch = 0;
                         Long lStartReadTime;
-                        String lColumnNames = "";
 
                         @Override
                         public void startRow(int i) {
